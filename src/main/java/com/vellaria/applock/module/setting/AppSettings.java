@@ -1,0 +1,434 @@
+package com.vellaria.applock.module.setting;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.util.ObjectsCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Process-wide settings over one SharedPreferences file. Boolean settings are mirrored in
+ * SettingsLiveData holders, so the is* getters and observers see a new value at once, before the
+ * write scheduled on Schedulers.c() runs.
+ */
+public class AppSettings {
+
+    private static final String PREFS_NAME = "com.vellaria.applock";
+
+    private static final String KEY_PACKAGES_DETAIL = "key_packages_detail";
+
+    private static final String KEY_PSWD_TYPE = "key_pswd_type";
+
+    private static final String KEY_SETTING_APPLOCK = "key_setting_applock";
+    private static final String KEY_SETTING_NEW_APPLOCK = "key_setting_new_applock";
+    private static final String KEY_SETTING_VIBRATE = "key_setting_vibrate";
+    private static final String KEY_SETTING_3MINUTES = "key_setting_3minutes";
+    private static final String KEY_SETTING_SCREENOFF = "key_setting_screenoff";
+    private static final String KEY_SETTING_HIDEPATH = "key_setting_hidepath";
+    private static final String KEY_SETTING_CHANGEICON = "key_setting_changeicon";
+
+    private static final String KEY_SETTING_FINGERPRINT = "key_setting_fingerprint";
+    private static final String KEY_UNINSTALL_LOCK = "KEY_UNINSTALL_LOCK";
+    private static final String KEY_HAD_SHOW_UPGRADE_BY_AD_CLOSE = "KEY_HAD_SHOW_UPGRADE_BY_AD_CLOSE";
+    private static final String KEY_UNLOCK_PROTECT_APP_NUM = "KEY_UNLOCK_PROTECT_APP_NUM";
+    private static final String KEY_LOCK_PROMOTE_SHOW_NUM = "KEY_LOCK_PROMOTE_SHOW_NUM";
+    private static final String KEY_LOCK_PROMOTE_START_MILLIS = "KEY_LOCK_PROMOTE_START_MILLIS";
+    private static final String KEY_REQUEST_NOTIFICATION_PERMISSION = "KEY_REQUEST_NOTIFICATION_PERMISSION";
+
+
+    private SharedPreferences prefs;
+    private Context appContext;
+
+    private static AppSettings INSTANCE;
+
+    /**
+     * Keeps the application context, so the singleton does not hold on to the caller's Activity.
+     */
+    private AppSettings(Context context){
+        this.appContext = context.getApplicationContext();
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        initSettingsLiveData();
+    }
+
+
+
+    /**
+     * The first call builds the instance; later calls ignore their context argument.
+     */
+    public static AppSettings getInstance(Context context){
+        if (INSTANCE == null) {
+            INSTANCE = new AppSettings(context);
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * Only read-only LiveData views leave this class; the holders themselves are private.
+     */
+    public static class SettingsLiveData {
+        private v_2<Boolean> applock = new v_2<>();
+        private v_2<Boolean> newApplock = new v_2<>();
+        private v_2<Boolean> vibrate = new v_2<>();
+        private v_2<Boolean> screenOff = new v_2<>();
+        private v_2<Boolean> threeMinutes = new v_2<>();
+        private v_2<Boolean> hidePath = new v_2<>();
+        private v_2<Boolean> changeIcon = new v_2<>();
+        private v_2<Boolean> fingerprint = new v_2<>();
+        private v_2<Boolean> uninstallLock = new v_2<>();
+
+        public LiveData<Boolean> getApplock() {
+            return applock;
+        }
+
+        public LiveData<Boolean> getChangeIcon() {
+            return changeIcon;
+        }
+
+        public LiveData<Boolean> getFingerprint() {
+            return fingerprint;
+        }
+
+        public LiveData<Boolean> getHidePath() {
+            return hidePath;
+        }
+
+        public LiveData<Boolean> getThreeMinutes() {
+            return threeMinutes;
+        }
+
+        public LiveData<Boolean> getNewApplock() {
+            return newApplock;
+        }
+
+        public LiveData<Boolean> getScreenOff() {
+            return screenOff;
+        }
+
+        public LiveData<Boolean> getUninstallLock() {
+            return uninstallLock;
+        }
+
+        public LiveData<Boolean> getVibrate() {
+            return vibrate;
+        }
+    }
+
+    private SettingsLiveData settingsLiveData;
+
+    private void initSettingsLiveData(){
+
+        // This must be assigned before the is* getters below run. They dereference
+        // settingsLiveData first and would throw NullPointerException otherwise.
+        this.settingsLiveData = new SettingsLiveData();
+
+
+        // The changeIcon holder is seeded from prefs, but isChangeIconEnabled never reads it back.
+        settingsLiveData.changeIcon.q(isChangeIconEnabled());
+
+        settingsLiveData.applock.q(isApplockEnabled());
+        settingsLiveData.newApplock.q(isNewApplockEnabled());
+        settingsLiveData.screenOff.q(isScreenOffEnabled());
+
+
+        settingsLiveData.hidePath.q(isHidePathEnabled());
+        settingsLiveData.threeMinutes.q(isThreeMinutesEnabled());
+        settingsLiveData.vibrate.q(isVibrateEnabled());
+        settingsLiveData.fingerprint.q(isFingerprintEnabled());
+        settingsLiveData.uninstallLock.q(isUninstallLockEnabled());
+
+    }
+
+    // Uninstall lock is always reported as off.
+    public boolean isUninstallLockEnabled() {
+        return false;
+    }
+
+    // No-op: the uninstall lock setting is not stored.
+    public void reserved(boolean enabled){
+    }
+
+    /**
+     * Each save* helper writes one key with apply(), which updates memory at once and writes to
+     * disk asynchronously.
+     */
+    private void saveApplock(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_APPLOCK, sw).apply();
+    }
+    private void saveNewApplock(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_NEW_APPLOCK, sw).apply();
+    }
+
+    private void saveScreenOff(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_SCREENOFF, sw).apply();
+    }
+
+    private void saveVibrate(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_VIBRATE, sw).apply();
+    }
+
+    private void saveThreeMinutes(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_3MINUTES, sw).apply();
+    }
+
+    private void saveFingerprint(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_FINGERPRINT, sw).apply();
+    }
+
+    private void saveHidePath(boolean sw){
+        prefs.edit().putBoolean(KEY_SETTING_HIDEPATH, sw).apply();
+    }
+
+    /**
+     * Allows counts 0 through 9; a missing key reads as 0.
+     */
+    public boolean shouldShowUpgradeByAd(){
+        return prefs.getInt(KEY_HAD_SHOW_UPGRADE_BY_AD_CLOSE, 0) < 10;
+    }
+
+    /**
+     * This is due only at count 0 and count 9. For counts 1 through 8 it returns false, even
+     * though shouldShowUpgradeByAd still returns true.
+     */
+    public boolean isUpgradeByAdDue(){
+        int num = prefs.getInt(KEY_HAD_SHOW_UPGRADE_BY_AD_CLOSE, 0);
+        return (num == 0) || (num == 9);
+    }
+
+    public void clearNotificationPermissionRequest(){
+        prefs.edit().putBoolean(KEY_REQUEST_NOTIFICATION_PERMISSION, false).apply();
+    }
+
+    /**
+     * A missing key counts as 0, so the first call stores 1.
+     */
+    public void incrementLockPromoteShowNum(){
+        int num = prefs.getInt(KEY_LOCK_PROMOTE_SHOW_NUM, 0) ;
+        prefs.edit().putInt(KEY_LOCK_PROMOTE_SHOW_NUM, num + 1).apply();
+    }
+
+    public void incrementUpgradeByAdClose(){
+        int num = prefs.getInt(KEY_HAD_SHOW_UPGRADE_BY_AD_CLOSE, 0) ;
+        prefs.edit().putInt(KEY_HAD_SHOW_UPGRADE_BY_AD_CLOSE, num + 1).apply();
+    }
+
+    /**
+     * At 51 the new value 52 is rejected, so the count stops there.
+     */
+    public void incrementUnlockProtectAppNum(){
+        setUnlockProtectAppNum(getUnlockProtectAppNum() + 1);
+    }
+
+    /**
+     * The holder is updated on the caller's thread and the prefs write is scheduled separately, so
+     * isThreeMinutesEnabled reflects the change at once. ObjectsCompat.equals tolerates a null
+     * from f(), and q is skipped when the value is unchanged.
+     */
+    public void setThreeMinutes(boolean on){
+        Schedulers.c().scheduleDirect(() -> saveThreeMinutes(on));
+        if(!ObjectsCompat.equals(on, settingsLiveData.threeMinutes.f())){
+            settingsLiveData.threeMinutes.q(on);
+        }
+    }
+
+    /**
+     * Unlike the other setters, this writes prefs directly through apply(). isChangeIconEnabled
+     * reads prefs, not the holder, so the write must land in memory before any read.
+     */
+    public void setChangeIcon(boolean on){
+        prefs.edit().putBoolean(KEY_SETTING_CHANGEICON,on).apply();
+
+        if(!ObjectsCompat.equals(on, settingsLiveData.changeIcon.f())){
+            settingsLiveData.changeIcon.q(on);
+        }
+    }
+
+
+    public void setFingerprint(boolean sw){
+        Schedulers.c().scheduleDirect(() -> saveFingerprint(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.fingerprint.f())){
+            settingsLiveData.fingerprint.q(sw);
+        }
+    }
+
+    public void setHidePath(boolean on){
+        Schedulers.c().scheduleDirect(() -> saveHidePath(on));
+        if(!ObjectsCompat.equals(on, settingsLiveData.hidePath.f())){
+            settingsLiveData.hidePath.q(on);
+        }
+    }
+
+    /**
+     * 51 is the highest value setUnlockProtectAppNum accepts. After a reset,
+     * incrementUnlockProtectAppNum leaves the count at 51 and isUnlockProtectTier stays false.
+     */
+    public void resetUnlockProtectAppNum(){
+        setUnlockProtectAppNum(51);
+    }
+
+    public void setApplockEnabled(boolean sw){
+        Schedulers.c().scheduleDirect(() -> saveApplock(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.applock.f())){
+            settingsLiveData.applock.q(sw);
+        }
+    }
+
+    public void setNewApplockEnabled(boolean sw){
+        Schedulers.c().scheduleDirect(() -> saveNewApplock(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.newApplock.f())){
+            settingsLiveData.newApplock.q(sw);
+        }
+    }
+
+    public void setScreenOffEnabled(boolean sw){
+        Schedulers.c().scheduleDirect(() -> saveScreenOff(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.screenOff.f())){
+            settingsLiveData.screenOff.q(sw);
+        }
+    }
+
+    /**
+     * Values above 51 are dropped without notice. There is no lower bound.
+     */
+    public void setUnlockProtectAppNum(int unlockProtectAppNum) {
+        if(unlockProtectAppNum <= 51){
+            prefs.edit().putInt(KEY_UNLOCK_PROTECT_APP_NUM, unlockProtectAppNum).apply();
+        }
+    }
+
+    public void setVibrateEnabled(boolean sw){
+        Schedulers.c().scheduleDirect(() -> saveVibrate(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.vibrate.f())){
+            settingsLiveData.vibrate.q(sw);
+        }
+    }
+
+    /**
+     * Stays true until clearNotificationPermissionRequest stores false.
+     */
+    public boolean shouldRequestNotificationPermission(){
+        return prefs.getBoolean(KEY_REQUEST_NOTIFICATION_PERMISSION, true);
+    }
+
+    /**
+     * True only at counts 2, 20 and 50.
+     */
+    public boolean isUnlockProtectTier() {
+        return getUnlockProtectAppNum() == 2 || getUnlockProtectAppNum() == 20  || getUnlockProtectAppNum() == 50 ;
+    }
+
+    /**
+     * Uses a rolling 24-hour window of 24 * 60 * 60 * 1000 = 86,400,000 ms. With no stored start
+     * (0), the first call always opens a window and returns true. Opening a window does not reset
+     * KEY_LOCK_PROMOTE_SHOW_NUM, so once that count reaches 8, only the call that opens a window
+     * returns true.
+     */
+    public boolean shouldShowLockPromote(){
+
+        long lastMillis = prefs.getLong(KEY_LOCK_PROMOTE_START_MILLIS, 0);
+        if((System.currentTimeMillis() - lastMillis) > 24 * 60 * 60 * 1000){
+            // reset and allow
+            prefs.edit().putLong(KEY_LOCK_PROMOTE_START_MILLIS, System.currentTimeMillis()).apply();
+            return true;
+        }
+
+        return prefs.getInt(KEY_LOCK_PROMOTE_SHOW_NUM, 0) < 8;
+
+    }
+
+    public SettingsLiveData getSettingsLiveData() {
+        return settingsLiveData;
+    }
+
+    public int getUnlockProtectAppNum() {
+        return prefs.getInt(KEY_UNLOCK_PROTECT_APP_NUM, 0);
+    }
+
+    /**
+     * The holder wins when f() is non-null; otherwise prefs are read, with a default of false.
+     */
+    public boolean isThreeMinutesEnabled(){
+        Boolean value = settingsLiveData.threeMinutes.f();
+        if(value != null){
+            return value;
+        }
+        return prefs.getBoolean(KEY_SETTING_3MINUTES,false);
+
+    }
+
+    /**
+     * Reads prefs only, never the holder.
+     */
+    public boolean isChangeIconEnabled(){
+
+        return prefs.getBoolean(KEY_SETTING_CHANGEICON,false);
+
+    }
+
+    public boolean isHidePathEnabled(){
+
+        Boolean value = settingsLiveData.hidePath.f();
+        if(value != null){
+            return value;
+        }
+
+        return prefs.getBoolean(KEY_SETTING_HIDEPATH, false);
+    }
+
+    /**
+     * Defaults to true when never set, as do newApplock, screenOff and vibrate. threeMinutes,
+     * hidePath, fingerprint and changeIcon default to false.
+     */
+    public boolean isApplockEnabled(){
+        Boolean enabled = settingsLiveData.applock.f();
+        if(enabled != null){
+            return enabled;
+        }
+
+        return prefs.getBoolean(KEY_SETTING_APPLOCK, true);
+
+    }
+
+    public boolean isFingerprintEnabled(){
+
+        Boolean enabled = settingsLiveData.fingerprint.f();
+        if(enabled != null){
+            return enabled;
+        }
+
+        return prefs.getBoolean(KEY_SETTING_FINGERPRINT, false);
+    }
+
+    public boolean isNewApplockEnabled(){
+        Boolean enabled = settingsLiveData.newApplock.f();
+        if(enabled != null){
+            return enabled;
+        }
+
+        return prefs.getBoolean(KEY_SETTING_NEW_APPLOCK, true);
+    }
+
+
+    public boolean isScreenOffEnabled(){
+        Boolean enabled = settingsLiveData.screenOff.f();
+        if(enabled != null){
+            return enabled;
+        }
+
+        return prefs.getBoolean(KEY_SETTING_SCREENOFF, true);
+
+    }
+
+    public boolean isVibrateEnabled(){
+        Boolean enabled = settingsLiveData.vibrate.f();
+        if(enabled != null){
+            return enabled;
+        }
+
+        return prefs.getBoolean(KEY_SETTING_VIBRATE, true);
+
+    }
+
+}

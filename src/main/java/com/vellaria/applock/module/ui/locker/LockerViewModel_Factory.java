@@ -1,0 +1,74 @@
+package com.vellaria.applock.module.ui.locker;
+
+import android.app.Application;
+
+import com.vellaria.applock.module.repository.AppLockRepository;
+import com.vellaria.applock.module.repository.LockerThemeRepository;
+import com.vellaria.applock.module.setting.AppSettings;
+
+import dagger.internal.e_2;
+
+import fingerprint.FingerprintHandler;
+
+import i3.c_2;
+
+/**
+ * Each get() builds a new LockerViewModel, so each call also runs initFingerprint.
+ */
+public final class LockerViewModel_Factory implements e_2<LockerViewModel> {
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<AppLockRepository> lockRepositoryProvider;
+
+  private final c_2<LockerThemeRepository> themeRepositoryProvider;
+
+  private final c_2<AppSettings> settingManagerProvider;
+
+  private final c_2<FingerprintHandler> fingerprintManagerProvider;
+
+  public LockerViewModel_Factory(c_2<Application> applicationProvider,
+      c_2<AppLockRepository> lockRepositoryProvider,
+      c_2<LockerThemeRepository> themeRepositoryProvider,
+      c_2<AppSettings> settingManagerProvider,
+      c_2<FingerprintHandler> fingerprintManagerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.lockRepositoryProvider = lockRepositoryProvider;
+    this.themeRepositoryProvider = themeRepositoryProvider;
+    this.settingManagerProvider = settingManagerProvider;
+    this.fingerprintManagerProvider = fingerprintManagerProvider;
+  }
+
+  @Override
+  public LockerViewModel get() {
+    // Shares one construction path with the static provideInstance.
+    return provideInstance(applicationProvider, lockRepositoryProvider, themeRepositoryProvider, settingManagerProvider, fingerprintManagerProvider);
+  }
+
+  public static LockerViewModel_Factory create(c_2<Application> applicationProvider,
+      c_2<AppLockRepository> lockRepositoryProvider,
+      c_2<LockerThemeRepository> themeRepositoryProvider,
+      c_2<AppSettings> settingManagerProvider,
+      c_2<FingerprintHandler> fingerprintManagerProvider) {
+    return new LockerViewModel_Factory(applicationProvider, lockRepositoryProvider, themeRepositoryProvider, settingManagerProvider, fingerprintManagerProvider);
+  }
+
+  /**
+   * For callers that already hold the dependency values themselves.
+   */
+  public static LockerViewModel newInstance(Application application,
+      AppLockRepository lockRepository, LockerThemeRepository themeRepository,
+      AppSettings settingManager, FingerprintHandler fingerprintManager) {
+    return new LockerViewModel(application, lockRepository, themeRepository, settingManager, fingerprintManager);
+  }
+
+  public static LockerViewModel provideInstance(c_2<Application> applicationProvider,
+      c_2<AppLockRepository> lockRepositoryProvider,
+      c_2<LockerThemeRepository> themeRepositoryProvider,
+      c_2<AppSettings> settingManagerProvider,
+      c_2<FingerprintHandler> fingerprintManagerProvider) {
+    // get() is called once on each argument per instance, in the constructor's parameter order.
+    // Swapping the repository arguments would still compile only if their types matched, so the
+    // order must follow the constructor.
+    return new LockerViewModel(applicationProvider.get(), lockRepositoryProvider.get(), themeRepositoryProvider.get(), settingManagerProvider.get(), fingerprintManagerProvider.get());
+  }
+}

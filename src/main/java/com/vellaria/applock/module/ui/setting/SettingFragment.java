@@ -1,0 +1,347 @@
+package com.vellaria.applock.module.ui.setting;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.vellaria.applock.module.AppResources;
+import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.databinding.MainAppBarBinding;
+import com.vellaria.applock.module.ui.common.ConfirmDialog;
+import com.vellaria.applock.module.ui.locker.SecurityQuestionActivity;
+import com.vellaria.applock.module.ui.locker.SetPasswordActivity;
+import com.vellaria.applock.module.ui.main.PermissionOpenTipActivity;
+import com.vellaria.applock.module.ui.main.RateDialog;
+import com.vellaria.basemodule.ui.BaseViewModelFragment;
+import com.vellaria.commonutils.AppStoreUtils;
+import com.vellaria.commonutils.MainThreadUtils;
+
+import javax.inject.Inject;
+
+import accessibility.AccessibilityChecker;
+import fingerprint.FingerprintHandler;
+
+/**
+ * Settings screen. Each row click flips a stored setting through the view model, and nine toggle
+ * LiveData streams redraw the switch icons.
+ */
+public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, SettingViewModel> implements View.OnClickListener {
+
+    /**
+     * Identifies the delayed accessibility re-check. It is also used to drop a pending re-check
+     * before queuing another.
+     */
+    private static final int MSG_REFRESH_PERMISSION = 12;
+
+    private SettingsObserver settingsObserver;
+
+    /**
+     * Application context, taken in onCreate, so the observer and handler work hold no reference
+     * to the activity.
+     */
+    private Context appContext;
+
+    @Inject
+    FingerprintHandler passwordStore;
+
+    /**
+     * Uses a Custom Tab with themed toolbars when one is available, and otherwise falls back to a
+     * plain URL open.
+     */
+    private void openPrivacyPolicy() {
+        if (AppStoreUtils.isChromeCustomTabsAvailable(getContext())) {
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                    .setToolbarColor(getResources().getColor(AppResources.ModuleColorR.customTabsToolbar))
+                    .setSecondaryToolbarColor(getResources().getColor(AppResources.ModuleColorR.customTabsSecondaryToolbar))
+                    .build();
+            customTabsIntent.launchUrl(getContext(), Uri.parse("https://privacy-policy.example/"));
+        } else {
+            AppStoreUtils.openUrl(getContext(), "https://privacy-policy.example/");
+        }
+    }
+
+    /**
+     * Bound to the Looper of the thread that constructs the fragment. It re-reads whether
+     * accessibility is enabled and stores the result as the permission flag.
+     */
+    private Handler permissionHandler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            // The null checks make a message that arrives after appContext is cleared do nothing.
+            if (msg.what == MSG_REFRESH_PERMISSION && appContext != null && viewModel!= null) {
+                if (AccessibilityChecker.isEnabled(appContext)) {
+                    viewModel.setPermissionGranted(true);
+                } else {
+                    viewModel.setPermissionGranted(false);
+                }
+            }
+            // Every message counts as handled, so Handler.handleMessage is never reached.
+            return true;
+
+        }
+    });
+
+    private void updateToggleIcon1(Boolean enabled) {
+        binding.iconMenu.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    /**
+     * Besides the icon, this toggle also shows or hides panelBottom.
+     */
+    private void updateToggleIcon2(Boolean enabled) {
+        binding.iconSearch.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+        binding.panelBottom.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    private void updateToggleIcon3(Boolean enabled) {
+        binding.iconDelete.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    private void updateToggleIcon4(Boolean enabled) {
+        binding.iconEdit.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    private void updateToggleIcon5(Boolean enabled) {
+        binding.iconBack.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    private void updateToggleIcon6(Boolean enabled) {
+        binding.iconAdd.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    private void updateToggleIcon7(Boolean enabled) {
+        binding.iconSettings.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    private void updateToggleIcon8(Boolean enabled) {
+        binding.iconShare.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    private void updateToggleIcon9(Boolean enabled) {
+        binding.iconInfo.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return AppResources.LayoutIds.settingFragment;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Pairing is not by number: toggle 2 drives icon 1, toggle 1 drives icon 2, and so on.
+        // Keep both lists in step when changing either.
+        viewModel.getToggle2LiveData().observe(this, this::updateToggleIcon1);
+        viewModel.getToggle1LiveData().observe(this, this::updateToggleIcon2);
+        viewModel.getToggle6LiveData().observe(this, this::updateToggleIcon3);
+        viewModel.getToggle4LiveData().observe(this, this::updateToggleIcon4);
+        viewModel.getToggle5LiveData().observe(this, this::updateToggleIcon5);
+        viewModel.getToggle7LiveData().observe(this, this::updateToggleIcon6);
+        viewModel.getToggle9LiveData().observe(this, this::updateToggleIcon7);
+        viewModel.getToggle3LiveData().observe(this, this::updateToggleIcon8);
+        viewModel.getToggle8LiveData().observe(this, this::updateToggleIcon9);
+
+        // With no enrolled fingerprints, the fingerprint setting is forced off every time this
+        // runs, whatever value was saved.
+        if (!passwordStore.hasEnrolledFingerprints()) {
+            viewModel.setOption1Enabled(false);
+        }
+    }
+
+    private static void enableView(View v) {
+        v.setEnabled(true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // debounce: re-enable the clicked view shortly after
+        v.setEnabled(false);
+        // A second tap within 200 ms lands on a disabled view and is dropped.
+        MainThreadUtils.postOnMainDelayed(() -> {
+            enableView(v);
+        }, 200L);
+
+        final int id = v.getId();
+
+        if (id == AppResources.ViewIds.appLockItem) {
+            viewModel.toggleAppLockService();
+        } else if (id == AppResources.ViewIds.newApplockItem) {
+            viewModel.toggleOption3();
+        } else if (id == AppResources.ViewIds.vibrateItem) {
+            viewModel.toggleOption5();
+
+        } else if (id == AppResources.ViewIds.screenOffItem) {
+            viewModel.toggleOption4();
+
+        } else if (id == AppResources.ViewIds.threeMinutesItem) {
+            viewModel.toggleOption6();
+
+        } else if (id == AppResources.ViewIds.hidePathItem) {
+
+            viewModel.toggleOption2();
+
+        } else if (id == AppResources.ViewIds.setPasswordItem) {
+
+            SetPasswordActivity.start(getContext());
+        } else if (id == AppResources.ViewIds.securityQuestionItem) {
+            SecurityQuestionActivity.startWithMode(getContext(), 1);
+        } else if (id == AppResources.ViewIds.rateItem) {
+            RateDialog.show2(getFragmentManager());
+        } else if (id == AppResources.ViewIds.inactiveItem) {
+            // this item has no action
+        } else if (id == AppResources.ViewIds.fingerprintItem) {
+
+            // hasPassword checks fingerprint enrollment. With none enrolled, the store is reset
+            // and the user is sent to system fingerprint settings instead of toggling.
+            if (viewModel.hasPassword()) {
+                viewModel.toggleOption7();
+            } else {
+                viewModel.resetPassword();
+                AppStoreUtils.openFingerprintSettings(getActivity());
+                Toast.makeText(getContext(), AppResources.ModuleStringR.fingerprintSetupTip, Toast.LENGTH_SHORT).show();
+            }
+        } else if (id == AppResources.ViewIds.privacyPolicyItem) {
+            openPrivacyPolicy();
+        } else if (id == AppResources.ViewIds.permissionItem) {
+            // When the flag is already on, a tap only clears it. Turning it on needs accessibility
+            // enabled, or goes through the confirm dialog first.
+            if (viewModel.isOption2Enabled()) {
+                viewModel.setPermissionGranted(false);
+            } else {
+                if (AccessibilityChecker.isEnabled(getContext())) {
+                    viewModel.setPermissionGranted(true);
+                } else {
+                    ConfirmDialog.showDialog(getChildFragmentManager(), new ConfirmDialog.OnConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            MainThreadUtils.runSafely(this::openPermissionSettings);
+                        }
+
+                        private void openPermissionSettings() {
+                            if (appContext != null) {
+                                // watch secure settings so the state refreshes when the user returns
+                                settingsObserver = new SettingsObserver();
+                                // notifyForDescendants is true, so a change under any secure
+                                // setting triggers onChange.
+                                appContext.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI,
+                                        true, settingsObserver);
+                                // Stays true from here until this fragment resumes or is
+                                // destroyed, which covers the time the user spends in system
+                                // settings.
+                                RuntimeFlags.flagThree = true;
+                                AppStoreUtils.openAccessibilitySettings(getContext());
+                                PermissionOpenTipActivity.start(getContext());
+                            }
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Taken once, while the fragment is attached, so getContext() is non-null here.
+        appContext = getContext().getApplicationContext();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RuntimeFlags.flagThree = false;
+        // Unregisters on the same application context the observer was registered with.
+        if (appContext != null && settingsObserver != null) {
+            appContext.getContentResolver().unregisterContentObserver(settingsObserver);
+            appContext = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RuntimeFlags.flagThree = false;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setupViews();
+
+        // Errors while installing the toolbar are logged and ignored so the click listeners below
+        // still get set.
+        try {
+            getAppActivity().setSupportActionBar(binding.toolbar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        binding.itemTwo.setOnClickListener(this);
+        binding.itemSix.setOnClickListener(this);
+        binding.itemOne.setOnClickListener(this);
+        binding.itemFive.setOnClickListener(this);
+        binding.itemSeven.setOnClickListener(this);
+        binding.itemNine.setOnClickListener(this);
+        binding.itemEight.setOnClickListener(this);
+
+        binding.dateLabel.setOnClickListener(this);
+        binding.captionLabel.setOnClickListener(this);
+
+        binding.typeLabel.setOnClickListener(this);
+
+        // The fingerprint row's panel is shown and made clickable only on devices with fingerprint
+        // hardware.
+        if (passwordStore.isHardwareDetected()) {
+            binding.panelTop.setVisibility(View.VISIBLE);
+            binding.itemFour.setOnClickListener(this);
+        }
+
+        binding.itemThree.setOnClickListener(this);
+        binding.countLabel.setOnClickListener(this);
+    }
+
+    private void setupViews() {
+    }
+
+    /**
+     * super(null) means onChange runs on whatever thread delivers the notification, not the main
+     * thread, so the work is handed to permissionHandler.
+     */
+    private class SettingsObserver extends ContentObserver {
+        public SettingsObserver() {
+            super(null);
+        }
+
+        @Override
+        public void onChange(boolean selfChange) {
+            // Dropping the pending message first turns a burst of changes into one refresh, 50 ms
+            // after the last change.
+            permissionHandler.removeMessages(MSG_REFRESH_PERMISSION);
+            permissionHandler.sendEmptyMessageDelayed(MSG_REFRESH_PERMISSION, 50);
+        }
+
+        @Override
+        public boolean deliverSelfNotifications() {
+            // Changes made by this process itself are not delivered.
+            return false;
+        }
+    }
+
+}

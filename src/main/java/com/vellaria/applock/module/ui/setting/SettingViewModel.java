@@ -1,0 +1,201 @@
+package com.vellaria.applock.module.ui.setting;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.vellaria.applock.module.service.AppLockService;
+import com.vellaria.applock.module.setting.AppSettings;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import fingerprint.FingerprintHandler;
+
+@Singleton
+public class SettingViewModel extends AndroidViewModel {
+
+    private MutableLiveData<Boolean> enabledState = new MutableLiveData<>();
+
+    private AppSettings settings;
+
+    private FingerprintHandler passwordStore;
+
+    @Inject
+    public SettingViewModel(@NonNull Application application, AppSettings settings, FingerprintHandler passwordStore) {
+        super(application);
+        this.settings = settings;
+        this.passwordStore = passwordStore;
+        // Records whether fingerprint hardware exists. It is set once at construction and never
+        // updated.
+        enabledState.setValue(passwordStore.isHardwareDetected());
+
+    }
+
+    /**
+     * 更换icon
+     */
+    public void toggleOption1() {
+        if (settings.isChangeIcon()) {
+            settings.setChangeIcon(false);
+        } else {
+            settings.setChangeIcon(true);
+        }
+    }
+
+    /**
+     * 隐藏路径
+     */
+    public void toggleOption2() {
+        if (settings.isHidePath()){
+            settings.setHidePath(false);
+        }else {
+            settings.setHidePath(true);
+        }
+    }
+
+    /**
+     * Each getter returns the toggle LiveData from AppSettings as is. SettingFragment pairs these
+     * with icons out of numeric order.
+     */
+    public LiveData<Boolean> getToggle1LiveData() {
+        return settings.getToggleStates().getToggle1();
+    }
+
+    public LiveData<Boolean> getToggle2LiveData() {
+        return settings.getToggleStates().getToggle2();
+    }
+
+    public LiveData<Boolean> getToggle3LiveData() {
+        return settings.getToggleStates().getToggle3();
+    }
+
+    public LiveData<Boolean> getToggle4LiveData() {
+        return settings.getToggleStates().getToggle4();
+    }
+
+    public LiveData<Boolean> getToggle5LiveData() {
+        return settings.getToggleStates().getToggle5();
+    }
+
+    public LiveData<Boolean> getToggle6LiveData() {
+        return settings.getToggleStates().getToggle6();
+    }
+
+    public LiveData<Boolean> getToggle7LiveData() {
+        return settings.getToggleStates().getToggle7();
+    }
+
+    public LiveData<Boolean> getToggle8LiveData() {
+        return settings.getToggleStates().getToggle8();
+    }
+
+    public LiveData<Boolean> getToggle9LiveData() {
+        return settings.getToggleStates().getToggle9();
+    }
+
+    /**
+     * True means fingerprints are enrolled, not that an app password exists.
+     */
+    public boolean hasPassword(){
+        return passwordStore.hasEnrolledFingerprints();
+    }
+
+    /**
+     * 启用fingerprint
+     */
+    public void setOption1Enabled(boolean enabled) {
+        // Writes the same fingerprint setting that toggleOption7 flips.
+        settings.setFingerprint(enabled);
+    }
+
+    /**
+     * Reads the flag written by setPermissionGranted.
+     */
+    public boolean isOption2Enabled(){
+        return settings.isReserved();
+    }
+
+    public void setPermissionGranted(boolean enable) {
+        settings.reserved(enable);
+    }
+
+    public void resetPassword(){
+        passwordStore.reset();
+    }
+
+    /**
+     * 开启或关闭applock
+     */
+    public void toggleAppLockService(){
+
+        // The stored flag and the running service are switched together, so they match after every
+        // toggle.
+        if (settings.isApplockEnabled()){
+            settings.setApplockEnabled(false);
+            AppLockService.stop(getApplication());
+        }else {
+            settings.setApplockEnabled(true);
+            AppLockService.start(getApplication());
+        }
+    }
+
+    /**
+     * 新开锁
+     */
+    public void toggleOption3(){
+
+        // Same flip as the other toggles, written as a negation of the current value.
+        settings.setNewApplockEnabled(!settings.isNewApplockEnabled());
+    }
+
+    public void toggleOption4(){
+
+        if (settings.isScreenOffEnabled()){
+            settings.setScreenOffEnabled(false);
+        }else {
+            settings.setScreenOffEnabled(true);
+
+        }
+    }
+
+    /**
+     * 振动
+     */
+    public void toggleOption5(){
+
+        if (settings.isVibrateEnabled()){
+            settings.setVibrateEnabled(false);
+        }else {
+            settings.setVibrateEnabled(true);
+
+        }
+    }
+
+    /**
+     * 3分钟不开启applock窗口
+     */
+    public void toggleOption6(){
+
+        if (settings.isThreeMinutes()){
+            settings.setThreeMinutes(false);
+        }else {
+            settings.setThreeMinutes(true);
+
+        }
+    }
+
+    public void toggleOption7(){
+
+        if (settings.isFingerprint()){
+            settings.setFingerprint(false);
+        }else {
+            settings.setFingerprint(true);
+
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.vellaria.privacyguard.di.components;
+
+import com.vellaria.applock.intruder.ui.IntruderViewModel;
+import com.vellaria.applock.module.ui.applist.AppListViewModel;
+import com.vellaria.applock.module.ui.guide.AppSelectViewModel;
+import com.vellaria.applock.module.ui.locker.AppInfoViewModel;
+import com.vellaria.applock.module.ui.locker.LockerViewModel;
+import com.vellaria.applock.module.ui.setting.SettingViewModel;
+import com.vellaria.applock.module.ui.theme.ThemeViewModel;
+import com.vellaria.notepad.ui.edit.NotepadViewModel;
+import com.vellaria.notepad.ui.main.NotepadMainViewModel;
+import com.vellaria.privacyguard.security.VirusScanViewModel;
+import com.vellaria.privacyguard.ui.home.HomeViewModel;
+import com.vellaria.privatealbum.ui.browser.PhotoBrowserViewModel;
+import com.vellaria.privatealbum.ui.browser.VideoBrowserViewModel;
+import com.vellaria.privatealbum.ui.photo.AlbumPhotosViewModel;
+import com.vellaria.privatealbum.ui.photo.PhotoAlbumViewModel;
+import com.vellaria.privatealbum.ui.selectphoto.SelectPhotoViewModel;
+import com.vellaria.privatealbum.ui.selectvideo.SelectVideoViewModel;
+import com.vellaria.privatealbum.ui.video.AlbumVideosViewModel;
+import com.vellaria.privatealbum.ui.video.VideoAlbumViewModel;
+
+import dagger.Subcomponent;
+
+/**
+ * Exposes one getter per ViewModel, each built from bindings of the parent graph.
+ */
+@Subcomponent
+public interface MainComponent {
+
+    /**
+     * Returns PhotoAlbumViewModel. Several getter names here differ from the types they return, so
+     * choose a getter by its return type.
+     */
+    PhotoAlbumViewModel getAlbumPhotosViewModel();
+
+    VideoAlbumViewModel getAlbumVideosViewModel();
+
+    AlbumPhotosViewModel getPhotoViewModel();
+
+    AlbumVideosViewModel getVideoViewModel();
+
+    SelectPhotoViewModel getSelectPhotoViewModel();
+
+    SelectVideoViewModel getSelectVideoViewModel();
+
+    HomeViewModel getHomeViewModel();
+
+    VirusScanViewModel getCloudScanViewModel();
+
+    LockerViewModel getPasswordViewModel();
+
+    SettingViewModel getSettingViewModel();
+
+    NotepadViewModel getNotepadEditViewModel();
+
+    NotepadMainViewModel getNotepadMainViewModel();
+
+    PhotoBrowserViewModel getPhotoBrowserViewModel();
+
+    VideoBrowserViewModel getVideoBrowserViewModel();
+
+    ThemeViewModel getThemeViewModel();
+    AppListViewModel getAppListViewModel();
+    AppSelectViewModel getGuideViewModel();
+    AppInfoViewModel getLockerViewModel();
+    IntruderViewModel getIntruderViewModel();
+
+    /**
+     * The builder takes no inputs. Every binding comes from the parent graph.
+     */
+    @Subcomponent.Builder
+    interface Builder {
+        MainComponent build();
+    }
+}

@@ -1,0 +1,47 @@
+package com.vellaria.privatealbum.ui.selectphoto;
+
+import android.widget.ImageView;
+
+import androidx.core.util.ObjectsCompat;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.vellaria.basemodule.glide.GlideApp;
+import com.vellaria.privatealbum.R;
+import com.vellaria.privatealbum.model.PhotoAlbumModel;
+
+import java.util.ArrayList;
+
+/**
+ * 相册列表
+ */
+public class PhotoAblumAdapter extends BaseQuickAdapter<PhotoAlbumModel, BaseViewHolder> {
+
+    public PhotoAblumAdapter() {
+        // Starts with an empty list, so the data list is never null.
+        super(R.layout.x1, new ArrayList<>());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PhotoAlbumModel item) {
+        ImageView image = helper.getView(R.id.M5);
+        helper.setText(R.id.Si, item.getCollectionName());
+        helper.setText(R.id.Ri, String.valueOf(item.getPhotoNum()));
+
+        // The cover last loaded into this view is kept as a tag. A rebind with the same cover
+        // skips the Glide request and its cross-fade; a recycled view with another cover reloads.
+        Object oldTag = image.getTag(R.id.D5);
+        String cover = item.getAlbumCover();
+        if (!ObjectsCompat.equals(oldTag, cover)) {
+            GlideApp.with(mContext).load(cover)
+                    .H0(true)
+                    .apply(RequestOptions.c1(R.drawable.Z4))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(image);
+            image.setTag(R.id.D5, cover);
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.vellaria.privatealbum.usecase;
+
+import dagger.internal.Factory;
+
+import inject.Provider;
+import com.vellaria.privatealbum.db.PrivateMediaDao;
+import executor.AppExecutor;
+import executor.PostExecutionThread;
+
+/**
+ * Injection factory for DeletePrivatePhotos, holding one provider per constructor argument.
+ */
+public final class DeletePrivatePhotosFactory implements Factory<DeletePrivatePhotos> {
+  private final Provider<AppExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<PrivateMediaDao> privateDaoProvider;
+
+  public DeletePrivatePhotosFactory(
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PrivateMediaDao> privateDaoProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.privateDaoProvider = privateDaoProvider;
+  }
+
+  @Override
+  public DeletePrivatePhotos get() {
+    // Each call creates a new use case and asks all three providers again, so the DAO is whatever
+    // that provider returns at that moment.
+    return provideInstance(threadExecutorProvider, postExecutionThreadProvider, privateDaoProvider);
+  }
+
+  /**
+   * Builds the factory from the three providers, in the same order the constructor takes them.
+   */
+  public static DeletePrivatePhotosFactory create(
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PrivateMediaDao> privateDaoProvider) {
+    return new DeletePrivatePhotosFactory(
+        threadExecutorProvider, postExecutionThreadProvider, privateDaoProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready values, without going through any provider.
+   */
+  public static DeletePrivatePhotos newInstance(
+      AppExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
+      PrivateMediaDao dao) {
+    return new DeletePrivatePhotos(threadExecutor, postExecutionThread, dao);
+  }
+
+  public static DeletePrivatePhotos provideInstance(
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PrivateMediaDao> privateDaoProvider) {
+    return new DeletePrivatePhotos(
+        threadExecutorProvider.get(), postExecutionThreadProvider.get(), privateDaoProvider.get());
+  }
+}
