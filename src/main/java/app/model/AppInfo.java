@@ -6,7 +6,7 @@ import android.os.Environment;
 import androidx.annotation.Nullable;
 
 import com.vellaria.applock.module.model.AppModel;
-import com.lorlebex.sdk.data.b_2;
+import com.lorlebex.sdk.data.ScanResult;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,17 +35,14 @@ public class AppInfo extends AppModel {
     /**
      * Copies the scan result's fields one to one; nothing is validated, so nulls pass through.
      */
-    public static AppInfo fromScanResult(b_2 result) {
-        AppInfo appInfo = new AppInfo(result.i(), result.c());
-        appInfo.setDataSize(result.k());
-        appInfo.setVersionName(result.h());
-        appInfo.setVersionCode(result.j());
-        appInfo.setMd5(result.q());
-        // Only the first entry of the array is kept
-        if (result.m() != null && result.m().length > 0) {
-            // apkPath stays null when the array is null or empty.
-            appInfo.setApkPath(result.m()[0]);
-        }
+    public static AppInfo fromScanResult(ScanResult result) {
+        AppInfo appInfo = new AppInfo(result.getPackageName(), result.getAppName());
+        appInfo.setDataSize(result.getSize());
+        appInfo.setVersionName(result.getVersionName());
+        appInfo.setVersionCode(result.getVersionCode());
+        appInfo.setMd5(result.getMd5());
+        // apkPath stays null when the result has no path.
+        appInfo.setApkPath(result.getPath());
         return appInfo;
     }
 

@@ -1,13 +1,10 @@
 package app.model;
 
-import androidx.annotation.v_2;
-
 /**
  * Immutable holder: label, type and value are final and are set only by the constructor.
  */
 public class LabeledValue {
     public final String label;
-    @v_2
     public final int type;
     public final String value;
 

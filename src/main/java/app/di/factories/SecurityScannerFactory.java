@@ -2,7 +2,7 @@ package app.di.factories;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.vellaria.privacyguard.di.components.MainComponent;
 

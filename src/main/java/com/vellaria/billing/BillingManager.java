@@ -110,7 +110,7 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
         try {
             if (skuDetailsCache.size() > 0) {
                 for (SkuDetails item : skuDetailsCache) {
-                    if (sku.equalsIgnoreCase(item.n())) {
+                    if (sku.equalsIgnoreCase(item.getSku())) {
                         return item;
                     }
                 }
@@ -241,20 +241,20 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
     private void handlePurchase(Purchase purchase) {
 
         // Purchases for which g() is not 1 are skipped and are neither verified nor acknowledged.
-        if (purchase.g() != 1) {
+        if (purchase.getPurchaseState() != 1) {
             new StringBuilder().append("Got a purchase: ").append(purchase)
                     .append("; but PurchaseState is PENDING. Skipping...");
             return;
         }
         // The signature check comes before acknowledging, so a purchase that fails it is never
         // acknowledged. The placeholder-key exception from verifyPurchase escapes from here.
-        if (!verifyPurchase(purchase.d(), purchase.k())) {
+        if (!verifyPurchase(purchase.getOriginalJson(), purchase.getSignature())) {
             new StringBuilder().append("Got a purchase: ").append(purchase)
                     .append("; but signature is bad. Skipping...");
             return;
         }
-        if (!purchase.m()) {
-            acknowledgePurchase(purchase.i());
+        if (!purchase.isAcknowledged()) {
+            acknowledgePurchase(purchase.getPurchaseToken());
         }
         new StringBuilder().append("Got a verified purchase: ").append(purchase);
         purchases.add(purchase);

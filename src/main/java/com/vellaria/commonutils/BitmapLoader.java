@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public final class BitmapLoader {
             // On out-of-memory the result stays null; gc is only a request.
             System.gc();
         } finally {
-            i_2.b(is);
+            CloseUtils.closeIOQuietly(is);
         }
         return tmpBitmap;
     }

@@ -16,8 +16,8 @@ public class FragmentScopedValue<T> {
         FragmentManager fragmentManager = fragment.getFragmentManager();
         fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void d(FragmentManager fm, Fragment f) {
-                super.d(fm, f);
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                super.onFragmentDestroyed(fm, f);
                 // Other fragments on the same manager also arrive here; only the owner clears the
                 // value and unregisters, so this runs once.
                 if (fragment == f) {

@@ -3,7 +3,6 @@ package com.vellaria.commonutils;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.l0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -176,7 +175,7 @@ public final class TimeUtils {
 
 
     public static boolean isToday(Date date) {
-        return l0_2.K0(date);
+        return com.blankj.utilcode.util.TimeUtils.isToday(date);
     }
 
 
@@ -186,7 +185,15 @@ public final class TimeUtils {
     public static boolean isYesterday(Date date) {
         // Adds 86,400,000 ms; a null date throws NullPointerException.
         Date nextDay = new Date(date.getTime() + TimeUnit.DAYS.toMillis(1));
-        return l0_2.K0(nextDay);
+        return com.blankj.utilcode.util.TimeUtils.isToday(nextDay);
+    }
+
+    /**
+     * True when the day before the given date is today.
+     */
+    public static boolean isTomorrow(Date date) {
+        Date previousDay = new Date(date.getTime() - TimeUnit.DAYS.toMillis(1));
+        return isToday(previousDay);
     }
 
 }

@@ -128,15 +128,15 @@ public class App extends MultiDexApplication implements HasActivityInjector,
                 AppLockService.start(this);
             }
             // Keeps RuntimeFlags.appInForeground in step with whether the app is visible.
-            AppUtils.registerAppStatusChangedListener(this,
+            AppUtils.registerAppStatusChangedListener(
                     new Utils.OnAppStatusChangedListener() {
                         @Override
-                        public void onForeground() {
+                        public void onForeground(Activity activity) {
                             RuntimeFlags.appInForeground = true;
                         }
 
                         @Override
-                        public void onBackground() {
+                        public void onBackground(Activity activity) {
                             RuntimeFlags.appInForeground = false;
                         }
                     });

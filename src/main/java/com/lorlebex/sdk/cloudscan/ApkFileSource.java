@@ -22,7 +22,7 @@ public class ApkFileSource extends ScanTask {
     protected ApkSource getSource() {
         // The archive is parsed only when the source has no sha1 yet. Otherwise the source is
         // returned as already filled.
-        if (source.getSha1() == null) {
+        if (source.getCertSha1() == null) {
             PackageManager pm = context.getPackageManager();
             // 64 is PackageManager.GET_SIGNATURES, which populateInfo needs for signatures[0]. A
             // null result means the file is not a readable package.
@@ -43,7 +43,7 @@ public class ApkFileSource extends ScanTask {
 
     /* Fills the source with the package details and the signing certificate hash */
     protected void populateInfo(PackageInfo pkgInfo, String appName) {
-        source.setSystemApp(ScanTask.isSystemApp(pkgInfo));
+        source.setInstalled(ScanTask.isSystemApp(pkgInfo));
         source.setVersionCode(pkgInfo.versionCode);
         source.setVersionName(pkgInfo.versionName);
         source.setAppName(appName);

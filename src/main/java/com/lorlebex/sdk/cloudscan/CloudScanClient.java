@@ -59,7 +59,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import store.ApkSource;
+import apk.ApkSource;
 import store.AppInfoStore;
 import store.ScanResultStore;
 import util.ApkConstants;
@@ -212,7 +212,7 @@ public class CloudScanClient {
                 certInfo.setIssuer(cert.getIssuerDN().toString());
                 certInfo.setNotBefore(cert.getNotBefore().getTime()/1000);
                 certInfo.setNotAfter(cert.getNotAfter().getTime()/1000);
-                certInfo.setSerial(cert.getSerialNumber().toString(16));
+                certInfo.setSerialNumber(cert.getSerialNumber().toString(16));
 
                 MessageDigest md = MessageDigest.getInstance("SHA1");
                 md.update(cert.getEncoded());
@@ -300,13 +300,13 @@ public class CloudScanClient {
             // add extra info
             addExifInfo(jsonPost);
 
-            hostUrl = SharedPrefs.getString2(context, "host_url", "https://sla-intl.scanservice.example/");
+            hostUrl = SharedPrefs.getString2(context, "host_url", hostUrl);
             jsonPost.toString();
             results = apiClient.postScan(hostUrl + "v" + sdkInfoApiVersion + "/virus/scan", jsonPost.toString(), pkgList);
 
             if (results == null || results.isEmpty()) {
-                listResult.setSuccess(false);
-                listResult.setErrorCode(3);
+                listResult.setComplete(false);
+                listResult.setProgress(3);
                 return listResult;
             }
 
@@ -317,7 +317,7 @@ public class CloudScanClient {
             if (!isLocalFile) {
                 ScanResultStore.getInstance(context).getDao().insertResults(results);
             }
-            ScanResultStore.getInstance(context).getDao().updateResults(results);
+            ScanResultStore.getInstance(context).getDao().batchUpdateCloudScanResult(results);
 
             List<ScanResult> interestList = new ArrayList<>();
             Iterator<ScanResult> iterator = results.iterator();
@@ -342,15 +342,15 @@ public class CloudScanClient {
             }
             // flush to db
             AppInfoStore.getInstance(context).getDao().flush();
-            listResult.setSuccess(true);
+            listResult.setComplete(true);
             listResult.setAppInfos(results);
             return listResult;
 
         } catch (Exception e) {
             e.getLocalizedMessage();
             int errorCode = errorCodeFor(e);
-            listResult.setSuccess(false);
-            listResult.setErrorCode(errorCode);
+            listResult.setComplete(false);
+            listResult.setProgress(errorCode);
         }
 
         return listResult;
@@ -722,8 +722,8 @@ public class CloudScanClient {
         if (appListResult != null && appListResult.getAppInfos() != null) {
             appInfos.addAll(appListResult.getAppInfos());
             appListResult.getAppInfos().size();
-        }else if (appListResult != null && !appListResult.isSuccess()) {
-            sendMessage(4, appListResult.getErrorCode());
+        }else if (appListResult != null && !appListResult.getComplete()) {
+            sendMessage(4, appListResult.getProgress());
             return null;
         }
         return appInfos;
@@ -836,7 +836,9 @@ public class CloudScanClient {
     private CloudScanClient(final Builder builder) {
         this.context = builder.context;
         this.region = builder.region;
-        this.hostUrl = hostUrls.get(region);
+        // A host_url set in the preferences (such as a local scan server) comes before the
+        // region's host.
+        this.hostUrl = SharedPrefs.getString2(builder.context, "host_url", hostUrls.get(region));
         this.connectTimeout = builder.connectTimeout;
         this.socketTimeout = builder.socketTimeout;
 
@@ -1028,7 +1030,7 @@ public class CloudScanClient {
                     MessageDigest md = MessageDigest.getInstance("SHA1");
                     md.update(cert.getEncoded());
                     byte[] certFingerprint = md.digest();
-                    pkgInfo.setCertSha1(InterestListStore.toHex(certFingerprint));
+                    pkgInfo.setSha1(InterestListStore.toHex(certFingerprint));
                 }
             } catch (PackageManager.NameNotFoundException nfe) {
                 StringBuilder message = new StringBuilder("populateApkCertificate Package name not found: ");
@@ -1054,7 +1056,7 @@ public class CloudScanClient {
                 // do nothing
             }
 
-            ScanResultStore.getInstance(context).getDao().insertPkgInfo(pkgInfo);
+            ScanResultStore.getInstance(context).getDao().replacePkgInfo(pkgInfo);
         }
         return pkgInfo;
     }

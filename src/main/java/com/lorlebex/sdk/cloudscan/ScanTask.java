@@ -97,13 +97,13 @@ public class ScanTask implements Callable<PkgInfo> {
             md5 = CalbelixUtils.getFileMd5(file, 8192);
         }
         pkgInfo.setMd5(md5);
-        pkgInfo.setSha1(source.getSha1());
+        pkgInfo.setSha1(source.getCertSha1());
         // Size is read from the file now. File.length() is 0 for a missing file.
         pkgInfo.setSize(file.length());
         pkgInfo.setPkgPath(path);
         pkgInfo.setVersionCode(source.getVersionCode());
         pkgInfo.setVersionName(source.getVersionName());
-        pkgInfo.setSha1(source.getSha1());
+        pkgInfo.setSha1(source.getCertSha1());
         pkgInfo.setInstalled(source.getInstalled());
         pkgInfo.setAppName(source.getAppName());
 

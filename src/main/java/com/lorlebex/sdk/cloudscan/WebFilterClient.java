@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import com.lorlebex.sdk.data.SharedPrefs;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -96,7 +98,10 @@ public class WebFilterClient {
 
             StringBuilder bodyBuilder = client.buildBody(params, "UTF-8");
             byte[] bodyBytes = bodyBuilder.toString().getBytes();
-            urlResults = client.post("https://sla-intl.cloudscan.example/v2/webfiltering", bodyBytes);
+            // A host_url set in the SDK preferences (such as a local scan server) replaces the
+            // fixed host.
+            String host = context == null ? null : SharedPrefs.getString2(context, "host_url", null);
+            urlResults = client.post((host != null ? host : "https://sla-intl.cloudscan.example/") + "v2/webfiltering", bodyBytes);
 
             // An empty answer counts as a failure with code 3. Results are set only on success.
             if(urlResults==null || urlResults.size() == 0) {

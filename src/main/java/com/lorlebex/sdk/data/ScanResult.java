@@ -46,6 +46,7 @@ public class ScanResult implements Serializable, Comparable<ScanResult> {
     private String description;
     private int priority;
     private int versionCode;
+    private String versionName;
     private boolean trusted;
     private String[] warnings;
     private String path;
@@ -240,6 +241,14 @@ public class ScanResult implements Serializable, Comparable<ScanResult> {
 
     public int getVersionCode() {
         return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
     public int getPriority() {

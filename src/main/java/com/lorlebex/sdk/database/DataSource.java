@@ -116,6 +116,16 @@ public class DataSource {
 		}
 	}
 
+	/**
+	 * Insert or replace a record for each result, as replacePkgInfo does.
+	 * @param results application list
+	 */
+	public void insertResults(List<ScanResult> results) {
+		for (ScanResult res : results) {
+			replacePkgInfo(res.toPkgInfo());
+		}
+	}
+
     public void updateDeepScanPkgInfo(PkgInfo pkgInfo) {
         try {
             if(database == null)

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import scheduler.SchedulerProvider;
 
-import rxbus.RxBus;
+import eventbus.EventBus;
 
 import bigquery.BigQueryLogger;
 
@@ -215,7 +215,7 @@ public final class AppOpenAdManager {
         // Subscribe only when there is no live subscription, so one init event cannot start two
         // loads.
         if (initDisposable == null || initDisposable.isDisposed()) {
-            initDisposable = RxBus.getInstance().ofType(AdInitEvent.class)
+            initDisposable = EventBus.getInstance().toObservable(AdInitEvent.class)
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe(event -> {
                         // The subscription disposes itself on the first event, so only the first

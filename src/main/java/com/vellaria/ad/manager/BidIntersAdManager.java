@@ -29,7 +29,7 @@ import bigquery.BigQueryLogger;
 
 import scheduler.SchedulerProvider;
 
-import bus.RxEventBus;
+import eventbus.EventBus;
 
 /**
  * Singleton that holds at most one loaded interstitial for VellaRiaAd.sLowIntersId. It requests a
@@ -257,8 +257,8 @@ public final class BidIntersAdManager {
         // Subscribes once to AdInitEvent. The handler disposes its own subscription, so only the
         // first init event can replay a deferred request.
         if (initDisposable == null || initDisposable.isDisposed()){
-            initDisposable = RxEventBus.getInstance().toObservable(AdInitEvent.class)
-                    .u0(SchedulerProvider.getScheduler()).D5(event -> {
+            initDisposable = EventBus.getInstance().toObservable(AdInitEvent.class)
+                    .observeOn(SchedulerProvider.mainThread()).subscribe(event -> {
                         if (initDisposable != null && !initDisposable.isDisposed()){
                             initDisposable.dispose();
                         }

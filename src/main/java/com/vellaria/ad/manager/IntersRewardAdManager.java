@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.vellaria.ad.util.DebugLog;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.DecimalFormat;
@@ -182,10 +182,10 @@ public class IntersRewardAdManager implements OnUserEarnedRewardListener, OnPaid
         if (TextUtils.isEmpty(VellaRiaAd.sRewardIntersId)) {
 
             // no ad unit configured: report failure shortly on the main thread
-            b0_2.l3("")
-                    .x1(300L, TimeUnit.MILLISECONDS)
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5(aLong -> {
+            Observable.just("")
+                    .delay(300L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         // Read when the delay ends, not when it was scheduled, so a listener set
                         // or cleared in between decides who is notified.
                         if (adListener != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import analytics.BigQueryLogger;
+import bigquery.BigQueryLogger;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -187,7 +187,7 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
         // was. Only the listener passed in here is told of the failure, with code -1.
         if (TextUtils.isEmpty(VellaRiaAd.sLowRewardId)) {
             //补充一个回调，让调用处知晓并不是正常流程
-            b0_2.l3("").x1(500L, TimeUnit.MILLISECONDS).a4(AndroidSchedulers.mainThread()).D5(
+            Observable.just("").delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     it -> {
                         if (adLoadListener != null) {
                             adLoadListener.onRewardedAdFailedToLoad(new LoadAdError(-1, "no reward ad id", "domain",

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import analytics.BigQueryLogger;
-import bus.EventBus;
+import bigquery.BigQueryLogger;
+import eventbus.EventBus;
 
 public final class NativeAdManager {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import analytics.BigQueryLogger;
+import bigquery.BigQueryLogger;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -157,10 +157,10 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         if (TextUtils.isEmpty(VellaRiaAd.sHighRewardId)) {
             // With no ad unit id, no load is started and the stored load listener is left
             // unchanged. Only the listener passed in gets a failure, with code -1.
-            b0_2.l3("")
-                    .x1(500L, TimeUnit.MILLISECONDS)
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5(next -> {
+            Observable.just("")
+                    .delay(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(next -> {
                         if (loadListener != null) {
                             loadListener.onRewardedAdFailedToLoad(new LoadAdError(-1, "no reward ad id", "domain", new AdError(-1, "no reward ad id", "domain"), null));
                         }

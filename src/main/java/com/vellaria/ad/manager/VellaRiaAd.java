@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bus.AppEventBus;
+import eventbus.EventBus;
 
 /**
  * Static holder of ad unit ids, names and flags shared by the ad managers. It cannot be
@@ -126,7 +126,7 @@ public final class VellaRiaAd {
                 // Set only after Mobile Ads reports completion. Listeners learn of this through
                 // the AdmobInit bus event.
                 hasInit = true;
-                AppEventBus.getDefault().post(AdInitEvent.getEvent("AdmobInit"));
+                EventBus.getInstance().post(AdInitEvent.getEvent("AdmobInit"));
             }
         });
     }

@@ -35,8 +35,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import bus.EventBus;
-import scheduler.AppSchedulers;
+import eventbus.EventBus;
+import scheduler.SchedulerProvider;
 
 /**
  * Native Ad View
@@ -479,7 +479,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
 
         //Notify Event Center
-        EventBus.getDefault().post(AdInflateEvent.getEvent(slotId, currentShowId, isFirstInflateAd));
+        EventBus.getInstance().post(AdInflateEvent.getEvent(slotId, currentShowId, isFirstInflateAd));
 
         isFirstInflateAd = false;
     }
@@ -514,10 +514,10 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
     @SuppressWarnings("unused")
     public void registerEvent() {
         if (adLoadedDisposable == null || adLoadedDisposable.isDisposed()) {
-            adLoadedDisposable = EventBus.getDefault().toObservable(AdLoadedEvent.class)
+            adLoadedDisposable = EventBus.getInstance().toObservable(AdLoadedEvent.class)
                     .filter(event-> predicate==null || predicate.shouldTouch())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .K1()
+                    .distinctUntilChanged()
                     .filter(event -> ObjectsCompat.equals(event.adId, facebookId) || ObjectsCompat.equals(event.adId, admobId))
                     .subscribe(event -> {
                         handleLoadedEvent(event);
@@ -526,9 +526,9 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
 
         if (adClickedDisposable == null || adClickedDisposable.isDisposed()) {
-            adClickedDisposable = EventBus.getDefault()
+            adClickedDisposable = EventBus.getInstance()
                     .toObservable(AdClickedEvent.class)
-                    .subscribeOn(AppSchedulers.background())
+                    .subscribeOn(SchedulerProvider.background())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(event -> ObjectsCompat.equals(event.id, facebookId) || ObjectsCompat.equals(event.id, admobId))
                     .subscribe(event -> {
@@ -538,9 +538,9 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
 
         if (initDisposable == null || initDisposable.isDisposed()) {
-            initDisposable = EventBus.getDefault()
+            initDisposable = EventBus.getInstance()
                     .toObservable(AdInitEvent.class)
-                    .subscribeOn(AppSchedulers.background())
+                    .subscribeOn(SchedulerProvider.background())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
                         // Init events trigger a forced request only when auto request is on.

@@ -174,7 +174,7 @@ public class DialogPermissionRequireBindingImpl extends DialogPermissionRequireB
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onDismissRequested();
+                    listener.onCloseClicked();
                 }
                 break;
             case 2: {
@@ -183,7 +183,7 @@ public class DialogPermissionRequireBindingImpl extends DialogPermissionRequireB
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onActionClicked();
+                    listener.onCancelClicked();
                 }
                 break;
             }

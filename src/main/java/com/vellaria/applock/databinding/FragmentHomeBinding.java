@@ -131,13 +131,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
         // Goes through the two-argument form, which passes a null parent and attachToRoot false,
         // so the result is not attached to any ViewGroup.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentHomeBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -146,7 +146,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding built for R.layout.fragment_home is
         // not a FragmentHomeBinding.
-        return (FragmentHomeBinding) ViewDataBinding.S(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -154,17 +154,17 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This is the same as the four-argument form called with a null parent and attachToRoot
         // false.
-        return (FragmentHomeBinding) ViewDataBinding.S(inflater, R.layout.fragment_home, null, false, bindingComponent);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
     }
 
     public static FragmentHomeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id passed is always R.layout.fragment_home, and the result is cast as in
         // inflate.
-        return (FragmentHomeBinding) ViewDataBinding.i(bindingComponent, view, R.layout.fragment_home);
+        return (FragmentHomeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_home);
     }
 }

@@ -17,8 +17,8 @@ import com.vellaria.ad.view.NativeView;
 import com.vellaria.applock.privacy.guard.R;
 
 /**
- * This binding has no variables and no observed fields: Q0 accepts any id and Y never reports a
- * change.
+ * This binding has no variables and no observed fields: setVariable accepts any id and
+ * onFieldChange never reports a change.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -68,27 +68,29 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 24 must stay one more than the highest index in sViewsWithIds, which is 23.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variableId and stores nothing.
         return true;
     }
 
     @Override
-    protected boolean Y(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // Always false, which matches the localFieldCount of 0 passed to super.
         return false;
     }
 
     @Override
-    protected void l() {
-        // dirtyFlags is read and written only under this monitor, in l, T and R.
+    protected void executeBindings() {
+        // dirtyFlags is read and written only under this monitor, in executeBindings,
+        // invalidateAll and hasPendingBindings.
         synchronized (this) {
-            // Clears every dirty bit, so R() returns false until T() runs again.
+            // Clears every dirty bit, so hasPendingBindings() returns false until invalidateAll()
+            // runs again.
             this.dirtyFlags = 0L;
         }
     }
@@ -97,18 +99,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     /**
      * @return true if bindings are pending.
      */
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -149,10 +151,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        x0(root);
+        setRootTag(root);
         // Runs last so every field is already set. The -1L initializer runs after super() returns,
         // so this call leaves dirtyFlags at 1.
-        T();
+        invalidateAll();
     }
 
 }

@@ -63,13 +63,13 @@ public abstract class FragmentOptimizeFinishBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOptimizeFinishBinding inflate(@NonNull LayoutInflater inflater) {
         // The result is not attached to any parent: the delegate passes null and false.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentOptimizeFinishBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,23 +78,23 @@ public abstract class FragmentOptimizeFinishBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path names R.layout.fragment_optimize_finish, and the cast throws
         // ClassCastException if another binding type comes back.
-        return (FragmentOptimizeFinishBinding) ViewDataBinding.S(inflater, R.layout.fragment_optimize_finish, root, attachToRoot, bindingComponent);
+        return (FragmentOptimizeFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_optimize_finish, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static FragmentOptimizeFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This is equal to the four-argument form with a null parent and attachToRoot false.
-        return (FragmentOptimizeFinishBinding) ViewDataBinding.S(inflater, R.layout.fragment_optimize_finish, null, false, bindingComponent);
+        return (FragmentOptimizeFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_optimize_finish, null, false, bindingComponent);
     }
 
     public static FragmentOptimizeFinishBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentOptimizeFinishBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout id and cast as inflate. This return type has no @NonNull.
-        return (FragmentOptimizeFinishBinding) ViewDataBinding.i(bindingComponent, view, R.layout.fragment_optimize_finish);
+        return (FragmentOptimizeFinishBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_optimize_finish);
     }
 }

@@ -17,7 +17,7 @@ import com.vellaria.applock.privacy.guard.R;
 
 /**
  * This binding has no variables and no observed fields, so nothing here ever marks a field dirty
- * except T.
+ * except invalidateAll.
  */
 public class FragmentOptimizeFinishBindingImpl extends FragmentOptimizeFinishBinding {
 
@@ -52,24 +52,24 @@ public class FragmentOptimizeFinishBindingImpl extends FragmentOptimizeFinishBin
     public FragmentOptimizeFinishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root plus the seven mapped ids. Adding an id to the map means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variableId without storing anything.
         return true;
     }
 
     @Override
-    protected boolean Y(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // Never reports a change, in line with localFieldCount 0.
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // dirtyFlags is only touched under this monitor.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -80,18 +80,18 @@ public class FragmentOptimizeFinishBindingImpl extends FragmentOptimizeFinishBin
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     /**
      * @return true if bindings are pending.
      */
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -114,9 +114,9 @@ public class FragmentOptimizeFinishBindingImpl extends FragmentOptimizeFinishBin
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        x0(root);
+        setRootTag(root);
         // Called after every field is assigned. It replaces the -1L initializer with 1.
-        T();
+        invalidateAll();
     }
 
 }

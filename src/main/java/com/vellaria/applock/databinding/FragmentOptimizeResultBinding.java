@@ -57,13 +57,13 @@ public abstract class FragmentOptimizeResultBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOptimizeResultBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with a null parent and attachToRoot false.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentOptimizeResultBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,23 +72,23 @@ public abstract class FragmentOptimizeResultBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding created for fragment_optimize_result
         // is of another type.
-        return (FragmentOptimizeResultBinding) ViewDataBinding.S(inflater, R.layout.fragment_optimize_result, root, attachToRoot, bindingComponent);
+        return (FragmentOptimizeResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_optimize_result, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static FragmentOptimizeResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This is equivalent to the four-argument form with no parent and no attach.
-        return (FragmentOptimizeResultBinding) ViewDataBinding.S(inflater, R.layout.fragment_optimize_result, null, false, bindingComponent);
+        return (FragmentOptimizeResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_optimize_result, null, false, bindingComponent);
     }
 
     public static FragmentOptimizeResultBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentOptimizeResultBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout id and cast as inflate. The return is not marked @NonNull.
-        return (FragmentOptimizeResultBinding) ViewDataBinding.i(bindingComponent, view, R.layout.fragment_optimize_result);
+        return (FragmentOptimizeResultBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_optimize_result);
     }
 }

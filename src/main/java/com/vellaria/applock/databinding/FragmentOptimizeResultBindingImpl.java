@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.vellaria.applock.privacy.guard.R;
 
 /**
- * This binding has no variables or observed fields. Q0 and Y accept or ignore everything.
+ * This binding has no variables or observed fields. setVariable and onFieldChange accept or
+ * ignore everything.
  */
 public class FragmentOptimizeResultBindingImpl extends FragmentOptimizeResultBinding {
 
@@ -48,25 +49,26 @@ public class FragmentOptimizeResultBindingImpl extends FragmentOptimizeResultBin
 
     public FragmentOptimizeResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 equals the root plus the six ids in sViewsWithIds, and it must grow with that map.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variableId and keeps nothing.
         return true;
     }
 
     @Override
-    protected boolean Y(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // Always false, consistent with localFieldCount 0.
         return false;
     }
 
     @Override
-    protected void l() {
-        // Resets dirtyFlags to 0 under the same lock that T and R use.
+    protected void executeBindings() {
+        // Resets dirtyFlags to 0 under the same lock that invalidateAll and hasPendingBindings
+        // use.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -76,18 +78,18 @@ public class FragmentOptimizeResultBindingImpl extends FragmentOptimizeResultBin
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     /**
      * @return true if bindings are pending.
      */
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -109,9 +111,9 @@ public class FragmentOptimizeResultBindingImpl extends FragmentOptimizeResultBin
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        x0(root);
+        setRootTag(root);
         // Runs last and overwrites the -1L initializer, leaving dirtyFlags at 1.
-        T();
+        invalidateAll();
     }
 
 }

@@ -157,14 +157,14 @@ public abstract class FragmentScanSecurityBinding extends ViewDataBinding {
     @NonNull
     public static FragmentScanSecurityBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the inflated root is not attached to a ViewGroup.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentScanSecurityBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards root and attachToRoot unchanged.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -173,24 +173,24 @@ public abstract class FragmentScanSecurityBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding built for fragment_scan_security is
         // not a FragmentScanSecurityBinding.
-        return (FragmentScanSecurityBinding) ViewDataBinding.S(inflater, R.layout.fragment_scan_security, root, attachToRoot, bindingComponent);
+        return (FragmentScanSecurityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_security, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static FragmentScanSecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This is the same as the four-argument form with a null parent and attachToRoot false.
-        return (FragmentScanSecurityBinding) ViewDataBinding.S(inflater, R.layout.fragment_scan_security, null, false, bindingComponent);
+        return (FragmentScanSecurityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_security, null, false, bindingComponent);
     }
 
     public static FragmentScanSecurityBinding bind(@NonNull View view) {
         // The return is not marked @NonNull, unlike inflate.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentScanSecurityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout id and cast as the inflate overloads.
-        return (FragmentScanSecurityBinding) ViewDataBinding.i(bindingComponent, view, R.layout.fragment_scan_security);
+        return (FragmentScanSecurityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_scan_security);
     }
 }

@@ -111,14 +111,14 @@ public final class IntruderSettings {
     public void setSwitch(final boolean on) {
         // The write runs on a background scheduler. Observers see the new value at once, but
         // isSwitchOn can return the old value until the write lands.
-        Schedulers.c().scheduleDirect(() -> persistSwitch(on));
+        Schedulers.io().scheduleDirect(() -> persistSwitch(on));
         switchLiveData.setValue(on);
     }
 
     public boolean toggleSwitch() {
         // The flip is based on the stored preference, not on the LiveData value.
         boolean isOn = !isSwitchOn();
-        Schedulers.c().scheduleDirect(() -> persistSwitchLater(isOn));
+        Schedulers.io().scheduleDirect(() -> persistSwitchLater(isOn));
         switchLiveData.setValue(isOn);
         return isOn;
     }

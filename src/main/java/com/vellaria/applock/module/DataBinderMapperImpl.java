@@ -8,26 +8,25 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellaria.applock.module.databinding.ActivityOpenPermissionTipBinding;
+import com.vellaria.applock.module.databinding.ActivityPermissionOpenTipBinding;
 import com.vellaria.applock.module.databinding.AppBarRecyclerBinding;
 import com.vellaria.applock.module.databinding.AppBarTabsBindingImpl;
 import com.vellaria.applock.module.databinding.ContentClickBinding;
-import com.vellaria.applock.module.databinding.FragmentLockerPinBinding;
-import com.vellaria.applock.module.databinding.FragmentPasswordBinding;
+import com.vellaria.applock.module.databinding.BaseLayoutBinding;
+import com.vellaria.applock.module.databinding.FragmentHeaderBinding;
+import com.vellaria.applock.module.databinding.FragmentLockOptionsBinding;
+import com.vellaria.applock.module.databinding.FragmentPasswordInputBinding;
 import com.vellaria.applock.module.databinding.ImageTextRowBindingImpl;
 import com.vellaria.applock.module.databinding.InstallStepBindingImpl;
-import com.vellaria.applock.module.databinding.ItemSettingsLinearBindingImpl;
 import com.vellaria.applock.module.databinding.Lock9ViewBinding;
-import com.vellaria.applock.module.databinding.LinearHeaderBindingImpl;
-import com.vellaria.applock.module.databinding.LinearLockOptionsBindingImpl;
 import com.vellaria.applock.module.databinding.LockItemBinding;
+import com.vellaria.applock.module.databinding.LockPinBinding;
+import com.vellaria.applock.module.databinding.LockerFragmentBinding;
 import com.vellaria.applock.module.databinding.MultiFrameLayoutBindingImpl;
 import com.vellaria.applock.module.databinding.NativeAdBindingImpl;
 import com.vellaria.applock.module.databinding.NativeAdConstraintBinding;
 import com.vellaria.applock.module.databinding.RecyclerBindingImpl;
 import com.vellaria.applock.module.databinding.RecyclerContentBinding;
-import com.vellaria.applock.module.databinding.RelativePasswordInputBindingAltImpl;
-import com.vellaria.applock.module.databinding.RelativePasswordInputBindingImpl;
 import com.vellaria.applock.module.databinding.ToolbarListBinding;
 import com.vellaria.applock.module.databinding.UninstallDialogBinding;
 import com.vellaria.applock.module.databinding.ThreeImageBindingImpl;
@@ -154,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag is compared by exact string equality. The same strings appear in
           // LayoutIdByTag, and both places must change together.
           if ("layout/activity_open_permission_tip_0".equals(tag)) {
-            return new ActivityOpenPermissionTipBinding(bindingComponent, v);
+            return new ActivityPermissionOpenTipBinding(bindingComponent, v);
           }
           // A known layout with an unexpected tag throws, while an unknown layout id only returns
           // null.
@@ -162,19 +161,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGACCESSIBILITYTIP: {
           if ("layout/dialog_accessibility_tip_0".equals(tag)) {
-            return new ItemSettingsLinearBindingImpl(bindingComponent, v);
+            return new BaseLayoutBinding(bindingComponent, v);
           }
           throw new IllegalArgumentException("The tag for dialog_accessibility_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBATTERYIGNORE: {
           if ("layout/dialog_battery_ignore_0".equals(tag)) {
-            return new LinearLockOptionsBindingImpl(bindingComponent, v);
+            return new FragmentLockOptionsBinding(bindingComponent, v);
           }
           throw new IllegalArgumentException("The tag for dialog_battery_ignore is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGOVERLAYPERMISSION: {
           if ("layout/dialog_overlay_permission_0".equals(tag)) {
-            return new LinearHeaderBindingImpl(bindingComponent, v);
+            return new FragmentHeaderBinding(bindingComponent, v);
           }
           throw new IllegalArgumentException("The tag for dialog_overlay_permission is invalid. Received: " + tag);
         }
@@ -234,13 +233,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOCKERPIN: {
           if ("layout/fragment_locker_pin_0".equals(tag)) {
-            return new FragmentLockerPinBinding(bindingComponent, v);
+            return new LockPinBinding(bindingComponent, v);
           }
           throw new IllegalArgumentException("The tag for fragment_locker_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORD: {
           if ("layout/fragment_password_0".equals(tag)) {
-            return new FragmentPasswordBinding(bindingComponent, v);
+            return new LockerFragmentBinding(bindingComponent, v);
           }
           throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
         }
@@ -249,10 +248,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tag selects its own binding class. The two checks are exclusive, so their order does
           // not matter.
           if ("layout-ldrtl-v17/fragment_security_question_0".equals(tag)) {
-            return new RelativePasswordInputBindingAltImpl(bindingComponent, v);
+            return new FragmentPasswordInputBinding(bindingComponent, v);
           }
           if ("layout/fragment_security_question_0".equals(tag)) {
-            return new RelativePasswordInputBindingImpl(bindingComponent, v);
+            return new FragmentPasswordInputBinding(bindingComponent, v);
           }
           throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
         }

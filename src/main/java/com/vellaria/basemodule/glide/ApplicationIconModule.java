@@ -14,14 +14,14 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.google.firebase.storage.StorageReference;
 
-import annotation.GlideModuleMarker;
+import com.bumptech.glide.annotation.GlideModule;
 
 import java.io.InputStream;
 
 /**
  * Registers the loaders and decoders for application icons and Firebase Storage images.
  */
-@GlideModuleMarker
+@GlideModule
 public class ApplicationIconModule extends AppGlideModule {
 
     /**
@@ -32,7 +32,7 @@ public class ApplicationIconModule extends AppGlideModule {
                                    @NonNull Glide glide,
                                    @NonNull Registry registry) {
 
-        registry.d(ApplicationInfo.class,
+        registry.append(ApplicationInfo.class,
                 ApplicationInfo.class,
                 new ModelLoaderFactory<ApplicationInfo, ApplicationInfo>() {
             // A new loader is built on each call. It holds no state, so teardown has nothing to
@@ -46,8 +46,8 @@ public class ApplicationIconModule extends AppGlideModule {
             public void teardown() {
 
             }
-        }).c(ApplicationInfo.class, Drawable.class, new ApplicationIconDecoder(context))
-                .d(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
+        }).append(ApplicationInfo.class, Drawable.class, new ApplicationIconDecoder(context))
+                .append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 
 

@@ -84,6 +84,21 @@ public final class GlideApp {
   }
 
   @androidx.annotation.NonNull
+  public static GlideRequests with(@androidx.annotation.NonNull android.content.Context context) {
+    return getRequestManagerForContext(context);
+  }
+
+  @androidx.annotation.NonNull
+  public static GlideRequests with(@androidx.annotation.NonNull android.view.View view) {
+    return getRequestManagerForView(view);
+  }
+
+  @androidx.annotation.NonNull
+  public static GlideRequests with(@androidx.annotation.NonNull androidx.fragment.app.Fragment fragment) {
+    return getRequestManagerForSupportFragment(fragment);
+  }
+
+  @androidx.annotation.NonNull
   public static GlideRequests getRequestManagerForFragmentActivity(
       @androidx.annotation.NonNull androidx.fragment.app.FragmentActivity activity) {
     return (GlideRequests) com.bumptech.glide.Glide.with(activity);

@@ -42,7 +42,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions centerCropOptions() {
         if (cachedCenterCropOptions == null) {
-            cachedCenterCropOptions = new GlideOptions().n().b();
+            cachedCenterCropOptions = new GlideOptions().circleCrop().autoClone();
         }
 
         return cachedCenterCropOptions;
@@ -58,7 +58,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions ofDontAnimateFlag(boolean flag) {
-        return new GlideOptions().H0(flag);
+        return new GlideOptions().skipMemoryCache(flag);
     }
 
     @CheckResult
@@ -71,7 +71,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions ofPlaceholderRes(@IntRange(from = 0) int id) {
         // The resource id must be 0 or above.
-        return new GlideOptions().J0(id);
+        return new GlideOptions().timeout(id);
     }
 
     @CheckResult
@@ -96,19 +96,19 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions ofEncodeQuality(@IntRange(from = 0, to = 100) int quality) {
         // Quality runs from 0 to 100.
-        return new GlideOptions().x(quality);
+        return new GlideOptions().encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions ofErrorRes(@DrawableRes int id) {
-        return new GlideOptions().y(id);
+        return new GlideOptions().error(id);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions ofErrorDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().z(drawable);
+        return new GlideOptions().error(drawable);
     }
 
     @CheckResult
@@ -116,7 +116,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofDontTransition() {
         // Shared instance, built on the first call and reused afterwards, like centerCropOptions.
         if (cachedDontTransitionOptions == null) {
-            cachedDontTransitionOptions = new GlideOptions().C().b();
+            cachedDontTransitionOptions = new GlideOptions().fitCenter().autoClone();
         }
 
         return cachedDontTransitionOptions;
@@ -140,7 +140,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofFitCenter() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedFitCenterOptions == null) {
-            cachedFitCenterOptions = new GlideOptions().t().b();
+            cachedFitCenterOptions = new GlideOptions().dontAnimate().autoClone();
         }
 
         return cachedFitCenterOptions;
@@ -151,7 +151,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofCenterInside() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedDontAnimateOptions == null) {
-            cachedDontAnimateOptions = new GlideOptions().u().b();
+            cachedDontAnimateOptions = new GlideOptions().dontTransform().autoClone();
         }
 
         return cachedDontAnimateOptions;
@@ -167,7 +167,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions ofOverrideWidth(@IntRange(from = 0) int width) {
-        return new GlideOptions().v0(width);
+        return new GlideOptions().override(width);
     }
 
     @CheckResult
@@ -181,19 +181,19 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions ofFallbackRes(@DrawableRes int id) {
-        return new GlideOptions().x0(id);
+        return new GlideOptions().placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions ofFallbackDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().y0(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions ofTransformation(@NonNull Transformation<Bitmap> strategy) {
-        return new GlideOptions().K0(strategy);
+        return new GlideOptions().transform(strategy);
     }
 
     @CheckResult
@@ -207,7 +207,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofCircleCrop() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedCloneOptions == null) {
-            cachedCloneOptions = new GlideOptions().j().b();
+            cachedCloneOptions = new GlideOptions().centerCrop().autoClone();
         }
 
         return cachedCloneOptions;
@@ -218,7 +218,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofLock() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedLockOptions == null) {
-            cachedLockOptions = new GlideOptions().m().b();
+            cachedLockOptions = new GlideOptions().centerInside().autoClone();
         }
 
         return cachedLockOptions;
@@ -237,8 +237,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions n() {
-        return (GlideOptions) super.n();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions H0(boolean flag) {
-        return (GlideOptions) super.H0(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -279,15 +279,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions r() {
-        return (GlideOptions) super.r();
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions J0(@IntRange(from = 0) int value) {
-        return (GlideOptions) super.J0(value);
+    public GlideOptions timeout(@IntRange(from = 0) int value) {
+        return (GlideOptions) super.timeout(value);
     }
 
     @Override
@@ -300,37 +300,37 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions K0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.K0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions t() {
-        return (GlideOptions) super.t();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions N0(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.N0(clazz, transformation);
+    public <Y> GlideOptions transform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.transform(clazz, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions u() {
-        return (GlideOptions) super.u();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions P0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.P0(transformations);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
@@ -345,15 +345,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions Q0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.Q0(transformations);
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions R0(boolean flag) {
-        return (GlideOptions) super.R0(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -366,50 +366,50 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions S0(boolean flag) {
-        return (GlideOptions) super.S0(flag);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions x(@IntRange(from = 0, to = 100) int quality) {
-        return (GlideOptions) super.x(quality);
+    public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (GlideOptions) super.encodeQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions y(@DrawableRes int id) {
-        return (GlideOptions) super.y(id);
+    public GlideOptions error(@DrawableRes int id) {
+        return (GlideOptions) super.error(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions z(@Nullable Drawable drawable) {
-        return (GlideOptions) super.z(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions A(@DrawableRes int id) {
-        return (GlideOptions) super.A(id);
+    public GlideOptions fallback(@DrawableRes int id) {
+        return (GlideOptions) super.fallback(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions B(@Nullable Drawable drawable) {
-        return (GlideOptions) super.B(drawable);
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions C() {
-        return (GlideOptions) super.C();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
@@ -428,64 +428,64 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions l0() {
-        return (GlideOptions) super.l0();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m0(boolean flag) {
-        return (GlideOptions) super.m0(flag);
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions n0() {
-        return (GlideOptions) super.n0();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions o0() {
-        return (GlideOptions) super.o0();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions p0() {
-        return (GlideOptions) super.p0();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions q0() {
-        return (GlideOptions) super.q0();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions s0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.s0(transformation);
+    public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions u0(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.u0(clazz, transformation);
+    public <Y> GlideOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.optionalTransform(clazz, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions v0(int size) {
-        return (GlideOptions) super.v0(size);
+    public GlideOptions override(int size) {
+        return (GlideOptions) super.override(size);
     }
 
     @Override
@@ -498,15 +498,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions x0(@DrawableRes int id) {
-        return (GlideOptions) super.x0(id);
+    public GlideOptions placeholder(@DrawableRes int id) {
+        return (GlideOptions) super.placeholder(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions y0(@Nullable Drawable drawable) {
-        return (GlideOptions) super.y0(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
@@ -520,8 +520,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
@@ -534,8 +534,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
@@ -548,8 +548,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m() {
-        return (GlideOptions) super.m();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override

@@ -23,16 +23,16 @@ public abstract class ContainerBaseActivity extends DaggerInjectActivity {
             return;
         }
         getSupportFragmentManager().beginTransaction()
-                .g(R.id.fragment_container, fragment, fragment.getFragmentTag())
-                .r();
+                .add(R.id.fragment_container, fragment, fragment.getFragmentTag())
+                .commit();
     }
 
     protected void replaceFragment(BaseFragment fragment) {
         if (fragment == null) return;
 
         getSupportFragmentManager().beginTransaction()
-                .D(R.id.fragment_container, fragment, fragment.getFragmentTag())
-                .r();
+                .replace(R.id.fragment_container, fragment, fragment.getFragmentTag())
+                .commit();
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class DaggerInjectActivity extends BaseActivity {
     private FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks =
             new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void c(FragmentManager fm, Fragment fragment,
+                public void onFragmentPreCreated(FragmentManager fm, Fragment fragment,
                                               Bundle savedInstanceState) {
                     if (fragment instanceof InjectableFragment) {
 

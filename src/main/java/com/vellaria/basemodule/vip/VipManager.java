@@ -36,7 +36,7 @@ public final class VipManager {
         // unboxes it.
         if (!ObjectsCompat.equals(vipState.getValue(), vip)) {
             setVip(vip);
-            vipState.n(vip);
+            vipState.postValue(vip);
         }
     }
 

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.vellaria.notepad.model.NotepadModel;
 
+import app.data.converters.DateConverters;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -54,8 +56,8 @@ public final class NotepadDaoImpl extends NotepadDao {
         }
         stmt.bindLong(3, value.getBackgroundId());
         // createDate is read as a field because it is public final and has no getter.
-        stmt.bindLong(4, DateConverter.toTimestamp(value.createDate));
-        stmt.bindLong(5, DateConverter.toTimestamp(value.getModifiedDate()));
+        stmt.bindLong(4, DateConverters.toTimestamp(value.createDate));
+        stmt.bindLong(5, DateConverters.toTimestamp(value.getModifiedDate()));
         if (value.getTitle() == null) {
           stmt.bindNull(6);
         } else {
@@ -103,8 +105,8 @@ public final class NotepadDaoImpl extends NotepadDao {
           stmt.bindString(2, value.getCustomBg());
         }
         stmt.bindLong(3, value.getBackgroundId());
-        stmt.bindLong(4, DateConverter.toTimestamp(value.createDate));
-        stmt.bindLong(5, DateConverter.toTimestamp(value.getModifiedDate()));
+        stmt.bindLong(4, DateConverters.toTimestamp(value.createDate));
+        stmt.bindLong(5, DateConverters.toTimestamp(value.getModifiedDate()));
         if (value.getTitle() == null) {
           stmt.bindNull(6);
         } else {
@@ -130,7 +132,7 @@ public final class NotepadDaoImpl extends NotepadDao {
   }
 
   /**
-   * No Room type converters are registered here; dates go through DateConverter's static methods
+   * No Room type converters are registered here; dates go through DateConverters' static methods
    * directly.
    */
   public static List<Class<?>> getRequiredConverters() {
@@ -194,7 +196,7 @@ public final class NotepadDaoImpl extends NotepadDao {
           while(_cursor.moveToNext()) {
             final NotepadModel _item;
             final Date _tmpCreateDate;
-            _tmpCreateDate = DateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
+            _tmpCreateDate = DateConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
             // createDate goes through the constructor because the field is final. All other fields
             // are set afterwards.
             _item = new NotepadModel(_tmpCreateDate);
@@ -203,7 +205,7 @@ public final class NotepadDaoImpl extends NotepadDao {
             _item.setCustomBg(_cursor.isNull(_cursorIndexOfCustomBg) ? null : _cursor.getString(_cursorIndexOfCustomBg));
             _item.setBackgroundId(_cursor.getInt(_cursorIndexOfBackgroundId));
             final Date _tmpModifiedDate;
-            _tmpModifiedDate = DateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfModifiedDate));
+            _tmpModifiedDate = DateConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfModifiedDate));
             _item.setModifiedDate(_tmpModifiedDate);
             _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
             _item.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));
@@ -253,13 +255,13 @@ public final class NotepadDaoImpl extends NotepadDao {
           while(_cursor.moveToNext()) {
             final NotepadModel _item;
             final Date _tmpCreateDate;
-            _tmpCreateDate = DateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
+            _tmpCreateDate = DateConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
             _item = new NotepadModel(_tmpCreateDate);
             _item.setId(_cursor.getInt(_cursorIndexOfId));
             _item.setCustomBg(_cursor.isNull(_cursorIndexOfCustomBg) ? null : _cursor.getString(_cursorIndexOfCustomBg));
             _item.setBackgroundId(_cursor.getInt(_cursorIndexOfBackgroundId));
             final Date _tmpModifiedDate;
-            _tmpModifiedDate = DateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfModifiedDate));
+            _tmpModifiedDate = DateConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfModifiedDate));
             _item.setModifiedDate(_tmpModifiedDate);
             _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
             _item.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));

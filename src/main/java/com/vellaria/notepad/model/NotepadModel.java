@@ -11,7 +11,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import com.vellaria.notepad.db.DateConverter;
+import app.data.converters.DateConverters;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ import java.util.Date;
  * in the Parcel constructor.
  */
 @Entity(tableName = NotepadModel.TABLE)
-@TypeConverters(DateConverter.class)
+@TypeConverters(DateConverters.class)
 public class NotepadModel implements Parcelable {
 
     @Ignore

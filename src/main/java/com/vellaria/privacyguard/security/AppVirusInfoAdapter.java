@@ -76,10 +76,10 @@ public class AppVirusInfoAdapter extends RecyclerView.Adapter<AppVirusInfoAdapte
         Context context = binding.getRoot().getContext();
 
         binding.descText.setText(item.getAppName());
-        Glide.D(context)
-                .k(item.getApplicationInfo())
-                .a(RequestOptions.m1(android.R.drawable.sym_def_app_icon))
-                .j1(binding.imgIcon);
+        Glide.with(context)
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
 
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
 

@@ -87,7 +87,7 @@ public class BigAdFragment extends BaseBindingFragment<FragmentBigAdBinding> {
     public void onDestroy() {
 
         if (binding != null) {
-            ViewCompat.g(binding.imgTranslate).c();
+            ViewCompat.animate(binding.imgTranslate).cancel();
             // Clearing the callback keeps a late ad event from touching this fragment's binding
             // after it is destroyed.
             binding.nativeView.setCallback(null);
@@ -99,7 +99,7 @@ public class BigAdFragment extends BaseBindingFragment<FragmentBigAdBinding> {
     public void slideOut() {
         if (binding != null) {
             binding.imgTranslate.setVisibility(View.VISIBLE);
-            ViewCompat.g(binding.imgTranslate).x(ScreenUtils.e() + binding.imgTranslate.getWidth() * 2).q(1000).D(this::postAnimateIn).w();
+            ViewCompat.animate(binding.imgTranslate).translationX(ScreenUtils.getScreenWidth() + binding.imgTranslate.getWidth() * 2).setDuration(1000).withEndAction(this::postAnimateIn).start();
         }
 
     }
@@ -113,6 +113,6 @@ public class BigAdFragment extends BaseBindingFragment<FragmentBigAdBinding> {
     private void animateInFromLeft() {
         // Starts one view width to the left, e.g. a 120 px wide image starts at translationX -120.
         binding.imgTranslate.setTranslationX(-1 * binding.imgTranslate.getWidth());
-        ViewCompat.g(binding.imgTranslate).x(ScreenUtils.e()).u(200).q(800).w();
+        ViewCompat.animate(binding.imgTranslate).translationX(ScreenUtils.getScreenWidth()).setStartDelay(200).setDuration(800).start();
     }
 }

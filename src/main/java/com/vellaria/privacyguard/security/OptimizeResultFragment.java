@@ -55,8 +55,8 @@ public class OptimizeResultFragment extends BaseBindingFragment<FragmentOptimize
         try {
             binding.toolBar.setTitle("");
             binding.tvToolBarTitle.setText(title);
-            getAppActivity().X(binding.toolBar);
-            getAppActivity().P().X(true);
+            getAppActivity().setSupportActionBar(binding.toolBar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class OptimizeResultFragment extends BaseBindingFragment<FragmentOptimize
                 int height = binding.adContainer.getHeight();
                 binding.adContainer.setTranslationY(height);
 
-                ViewCompat.g(binding.adContainer).z(0f).q(1000).D(this::startSlideOut).w();
+                ViewCompat.animate(binding.adContainer).translationY(0f).setDuration(1000).withEndAction(this::startSlideOut).start();
 
             }
 
@@ -129,7 +129,7 @@ public class OptimizeResultFragment extends BaseBindingFragment<FragmentOptimize
             // If this throws, adFragment stays null, which both showContent and startSlideOut
             // check.
             adFragment = BigAdFragment.newInstance();
-            getChildFragmentManager().r().C(R.id.ad_container, adFragment).r();
+            getChildFragmentManager().beginTransaction().replace(R.id.ad_container, adFragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,14 +56,14 @@ public class ScanResultFragment extends BaseBindingFragment<FragmentOptimizeFini
             binding.lottieAnimationView.setVisibility(View.VISIBLE);
             binding.lottieAnimationView.setAnimation("lottie/result/data.json");
             binding.lottieAnimationView.setRepeatCount(0);
-            binding.lottieAnimationView.g(new AnimatorListenerAdapter() {
+            binding.lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     fadeInResult();
                 }
             });
 
-            binding.lottieAnimationView.B();
+            binding.lottieAnimationView.playAnimation();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class ScanResultFragment extends BaseBindingFragment<FragmentOptimizeFini
 
     private void addResultFragment() {
         try {
-            getChildFragmentManager().r().C(R.id.result_container, OptimizeResultFragment.newInstance(title, subtitle, description)).r();
+            getChildFragmentManager().beginTransaction().replace(R.id.result_container, OptimizeResultFragment.newInstance(title, subtitle, description)).commit();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,7 +216,7 @@ public class ScanResultFragment extends BaseBindingFragment<FragmentOptimizeFini
     @Override
     public void onDestroy() {
         if (binding != null) {
-            binding.lottieAnimationView.m();
+            binding.lottieAnimationView.cancelAnimation();
 
         }
         super.onDestroy();

@@ -80,8 +80,8 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
         viewModel3.getCloudScanDone().observe(this, this::onCloudScanDone);
         // The tip banner is shown on one visit only and hides after 5 s. hideScanningBanner checks
         // binding because the view may be gone by then.
-        if (VirusScanCache.shouldShowScanTip()) {
-            VirusScanCache.markScanTipShown();
+        if (VirusScanCache.isFirstTimeScan()) {
+            VirusScanCache.markFirstTimeScanDone();
             ((FragmentScanSecurityBinding) binding).sidePanelCenter.setVisibility(View.VISIBLE);
             new Handler().postDelayed(this::hideScanningBanner, 5000);
         } else {
@@ -139,27 +139,27 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
                 threatsShown = true;
                 startColorAnimation();
             }
-            ((FragmentScanSecurityBinding) binding).resultDescText.setText(getString(R.string.handle_virus_desc));
+            ((FragmentScanSecurityBinding) binding).labelTwo.setText(getString(R.string.handle_virus_desc));
             int size = map.size();
             // A single threat uses the singular strings with a fixed 1. More threats use the
             // plural strings with the count.
             if (map.size() == 1) {
                 ((FragmentScanSecurityBinding) binding).labelSeven
                         .setText(String.format(getResources().getString(R.string.find_risk_one), 1));
-                ((FragmentScanSecurityBinding) binding).riskCountText
+                ((FragmentScanSecurityBinding) binding).labelEight
                         .setText(String.format(getResources().getString(R.string.find_risk_num), 1));
-                ((FragmentScanSecurityBinding) binding).threatCountText
+                ((FragmentScanSecurityBinding) binding).labelOne
                         .setText(String.format(getResources().getString(R.string.virus_threat_count), 1));
             } else {
                 ((FragmentScanSecurityBinding) binding).labelSeven
                         .setText(String.format(getResources().getString(R.string.find_risk), map.size()));
-                ((FragmentScanSecurityBinding) binding).riskCountText
+                ((FragmentScanSecurityBinding) binding).labelEight
                         .setText(String.format(getResources().getString(R.string.find_risk_num_pl), size));
-                ((FragmentScanSecurityBinding) binding).threatCountText
+                ((FragmentScanSecurityBinding) binding).labelOne
                         .setText(String.format(getResources().getString(R.string.virus_threat_count_pl), size));
             }
         } else {
-            ((FragmentScanSecurityBinding) binding).resultDescText.setText(getString(R.string.very_safe));
+            ((FragmentScanSecurityBinding) binding).labelTwo.setText(getString(R.string.very_safe));
         }
     }
 
@@ -297,8 +297,8 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
             //设置是否有toolbar，如果有，则设定左上角menu键的显示
             ((FragmentScanSecurityBinding) binding).toolbar.setTitle("");
             // Toolbar setup failures are logged, and the screen continues without the toolbar.
-            getAppActivity().X(((FragmentScanSecurityBinding) binding).toolbar);
-            getAppActivity().P().X(true);
+            getAppActivity().setSupportActionBar(((FragmentScanSecurityBinding) binding).toolbar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -306,13 +306,13 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
 
     private void showAnimationBar() {
         if (binding != null) {
-            ((FragmentScanSecurityBinding) binding).animationView.B();
+            ((FragmentScanSecurityBinding) binding).animationView.playAnimation();
         }
     }
 
     private void hideAnimationBar() {
         if (binding != null) {
-            ((FragmentScanSecurityBinding) binding).animationView.m();
+            ((FragmentScanSecurityBinding) binding).animationView.cancelAnimation();
         }
     }
 
@@ -327,11 +327,11 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
 
     private void refreshThreats() {
         if (adapter != null) {
-            Observable.O2(adapter.getSelectedItems())
-                    .g2(this::isStillInstalled)
-                    .X1(this::removeThreat)
-                    .X6()
-                    .Y0(this::onItemsRemoved);
+            Observable.fromIterable(adapter.getSelectedItems())
+                    .filter(this::isStillInstalled)
+                    .doOnNext(this::removeThreat)
+                    .toList()
+                    .subscribe(this::onItemsRemoved);
         }
     }
 
@@ -373,12 +373,12 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
         // Uninstalls the selected apps that are still installed, skipping empty names. hasItems
         // rejects a null or empty list, so nothing is requested when none remain. adapter is
         // assigned only in showResults when threats were found.
-        Observable.O2(adapter.getSelectedItems())
-                .z3(SecurityScanFragment::toPackageName)
-                .g2(this::isInstalledPackage)
-                .X6()
-                .Z(SecurityScanFragment::hasItems)
-                .n1(this::uninstallPackages);
+        Observable.fromIterable(adapter.getSelectedItems())
+                .map(SecurityScanFragment::toPackageName)
+                .filter(this::isInstalledPackage)
+                .toList()
+                .filter(SecurityScanFragment::hasItems)
+                .subscribe(this::uninstallPackages);
     }
 
     private static boolean hasItems(List<String> v) throws Exception {

@@ -19,7 +19,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Hosts the scan flow: SecurityScanFragment first, then ScanResultFragment once the scan reports
@@ -90,10 +90,10 @@ public class SimpleCloudScanActivity extends NeedPswdActivity implements HasSupp
 
     @Override
     public void onBackPressed() {
-        // Nothing sits behind this activity after a notification launch, so back hands the package
-        // and the home class name to ActivityUtils.z0 and then finishes.
+        // Nothing sits behind this activity after a notification launch, so back starts the home
+        // activity and then finishes.
         if (fromNotification) {
-            ActivityUtils.z0(getPackageName(), "com.vellaria.applockpro.ui.home.HomeActivity");
+            ActivityUtils.startActivity(getPackageName(), "com.vellaria.privacyguard.ui.home.HomeActivity");
             finish();
         } else {
             super.onBackPressed();

@@ -87,13 +87,13 @@ public class VirusScanViewModel extends AndroidViewModel {
      * needs startScanningVirus.
      */
     void cancelScan() {
-        if (disposable != null && !disposable.d()) {
-            disposable.k();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         disposable = null;
 
         if (scanClient != null) {
-            scanClient.E();
+            scanClient.cancel();
             scanClient = null;
         }
     }
@@ -118,22 +118,22 @@ public class VirusScanViewModel extends AndroidViewModel {
         final HashMap<String, AppInfo> data = new HashMap<>();
         ArrayList<AppInfo> apps = VirusScanCache.getRecordedVirusApps();
         if (apps != null && apps.size() > 0) {
-            Observable<AppInfo> virusApps = Observable.O2(apps)
-                    .g2(VirusScanViewModel::isAppTrusted)
-                    .z3(this::resolveAppInfo);
+            Observable<AppInfo> virusApps = Observable.fromIterable(apps)
+                    .filter(VirusScanViewModel::isAppTrusted)
+                    .map(this::resolveAppInfo);
 
-            disposable.b(virusApps.a7(VirusScanViewModel::extractPackageName).G0(AndroidSchedulers.b())
-                    .Y0(map -> copyMap(data, map))
+            disposable.add(virusApps.toMap(VirusScanViewModel::extractPackageName).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(map -> copyMap(data, map))
             );
         }
         // At least 100 steps, so a short app list still shows a gradual bar. Steps past the end of
         // applist only move the progress.
         int totalSize = Math.max(100, applist.size());
-        Observable.h3(0L, totalSize - 1L, 0L, 50, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.b())
-                .X1(tick -> publishScanStep(totalSize, applist, data, tick))
-                .Q1(this::onFakeScanComplete)
-                .C5();
+        Observable.intervalRange(0L, totalSize, 0L, 50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tick -> publishScanStep(totalSize, applist, data, tick))
+                .doOnComplete(this::onFakeScanComplete)
+                .subscribe();
     }
 
     private void onFakeScanComplete() throws Exception {
@@ -144,13 +144,13 @@ public class VirusScanViewModel extends AndroidViewModel {
     private void publishScanStep(int totalSize, List<String> applist, HashMap<String, AppInfo> data, Long tick) throws Exception {
         // Maps steps onto 0..80 with integer division. Example: with totalSize 100, tick 39 gives
         // 32 and the last tick, 99, gives 80. With 250 apps, tick 124 gives 40.
-        progress.q((int) ((tick + 1) * 80 / totalSize));
+        progress.setValue((int) ((tick + 1) * 80 / totalSize));
         if (tick < applist.size()) {
             String packageName = applist.get(tick.intValue());
-            currentPackage.q(packageName);
+            currentPackage.setValue(packageName);
             if (data.containsKey(packageName)) {
                 threatMap.put(packageName, data.get(packageName));
-                threats.n(threatMap);
+                threats.postValue(threatMap);
             }
         }
     }
@@ -188,7 +188,7 @@ public class VirusScanViewModel extends AndroidViewModel {
     }
 
     private void markScanDone() {
-        scanDone.q(true);
+        scanDone.setValue(true);
     }
 
     private void startFakeAnimation(long delay) {
@@ -223,10 +223,10 @@ public class VirusScanViewModel extends AndroidViewModel {
 
     private void startFakeScan() {
         DebugLog.logD("zzz fakeScan");
-        disposable.b(loadInstalledPackages()
-                .I5(Schedulers.c())
-                .a4(AndroidSchedulers.b())
-                .D5(this::runFakeScan)
+        disposable.add(loadInstalledPackages()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::runFakeScan)
         );
     }
 
@@ -234,12 +234,12 @@ public class VirusScanViewModel extends AndroidViewModel {
         // The package list is read on the calling thread when this method runs, not when the
         // result is subscribed.
         List<PackageInfo> packageInfos = getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA);
-        return Observable.O2(packageInfos)
-                .g2(VirusScanViewModel::isUserApp)
-                .I1(VirusScanViewModel::toPackageNameForFilter)
-                .z3(VirusScanViewModel::toPackageName)
-                .X6()
-                .u1();
+        return Observable.fromIterable(packageInfos)
+                .filter(VirusScanViewModel::isUserApp)
+                .distinct(VirusScanViewModel::toPackageNameForFilter)
+                .map(VirusScanViewModel::toPackageName)
+                .toList()
+                .toObservable();
     }
 
     private static String toPackageName(PackageInfo v) throws Exception {
@@ -261,7 +261,7 @@ public class VirusScanViewModel extends AndroidViewModel {
         if (value > 100) {
             value = 100;
         }
-        progress.q(value);
+        progress.setValue(value);
     }
 
     LiveData<String> getCurrentPackage() {
@@ -305,14 +305,14 @@ public class VirusScanViewModel extends AndroidViewModel {
      */
     void startScanningVirus() {
         DebugLog.logD("zzz->startScanningVirus");
-        scanDone.q(false);
+        scanDone.setValue(false);
         analytics.AnalyticsLogger.logEvent("StartScanVirus");
 
         // A new container for each scan. cancelScan and onCleared dispose it and set it to null.
         disposable = new CompositeDisposable();
 
         // When VirusScanCache allows it, the cloud is skipped and recorded threats are replayed.
-        if (VirusScanCache.shouldSkipCloudScan()) {
+        if (VirusScanCache.isRecentlyScanned()) {
             startFakeScan();
             return;
         }
@@ -320,7 +320,7 @@ public class VirusScanViewModel extends AndroidViewModel {
         // The saved list is loaded once and then kept in memory. A null result becomes an empty
         // list, and then every installed app counts as new.
         if (installedPackages == null || installedPackages.size() == 0){
-            installedPackages = VirusScanCache.getSavedPackageList();
+            installedPackages = VirusScanCache.getScannedAppsFromFile();
         }
         if (installedPackages == null) {
             installedPackages = new ArrayList<>();
@@ -328,10 +328,10 @@ public class VirusScanViewModel extends AndroidViewModel {
         DebugLog.logD("start scan applist:" + installedPackages.size());
 
         newAppDetected = false;
-        disposable.b(loadInstalledPackages()
-                .I5(Schedulers.c())
-                .a4(AndroidSchedulers.b())
-                .D5(this::onInstalledAppsLoaded));
+        disposable.add(loadInstalledPackages()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onInstalledAppsLoaded));
     }
 
     private void onInstalledAppsLoaded(List<String> list) throws Exception {
@@ -367,11 +367,11 @@ public class VirusScanViewModel extends AndroidViewModel {
     void startCloudScan() {
         DebugLog.logD("zzz doScanVirus");
         scanClient = new CloudScanClient.Builder(getApplication())
-                .e(com.lorlebex.sdk.data.i_2.INTL)
-                .d(30000)
-                .f(30000)
-                .c();
-        progress.q(1);
+                .region(com.lorlebex.sdk.data.Region.INTL)
+                .connectTimeout(30000)
+                .socketTimeout(30000)
+                .build();
+        progress.setValue(1);
         // Only the cloud path clears earlier threats.
         threatMap.clear();
         scanStartTime = System.currentTimeMillis();
@@ -379,18 +379,18 @@ public class VirusScanViewModel extends AndroidViewModel {
         // progress.
         final HashMap<String, Object> scannedApps = new HashMap<>();
         analytics.AnalyticsLogger.logEvent("doScanVirus");
-        scanClient.U(new com.lorlebex.sdk.cloudscan.c_2() {
+        scanClient.scanInstalledAsync(new com.lorlebex.sdk.cloudscan.ScanCallback() {
             private void persistPendingPackages() {
-                VirusScanCache.savePackageList(pendingPackages);
+                VirusScanCache.saveScannedAppsToFile(pendingPackages);
             }
 
             @Override
-            public void a() {
-                cloudScanDone.q(true);
+            public void cancel() {
+                cloudScanDone.setValue(true);
             }
 
             @Override
-            public void b(int i, String s) {
+            public void onError(int i, String s) {
                 DebugLog.logD("zzz", "onScanError: " + i + ", error = " + s);
                 // Even after an error the closing animation runs and scanDone is still set. The
                 // saved package list stays unchanged.
@@ -398,51 +398,46 @@ public class VirusScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void c(List<com.lorlebex.sdk.data.b_2> list) {
+            public void onComplete(List<com.lorlebex.sdk.data.ScanResult> list) {
                 DebugLog.logD("zzz", "onScanFinished: list.size = " + list.size());
                 // The package list is saved to VirusScanCache only here, after a finished scan.
-                VirusScanCache.markScanFinished();
+                VirusScanCache.recordScanTime();
                 scheduleFakeCompletion();
                 if (pendingPackages != null && pendingPackages.size() > 0) {
-                    Schedulers.c().f(this::persistPendingPackages);
+                    Schedulers.io().scheduleDirect(this::persistPendingPackages);
                 }
             }
 
             @Override
-            public void d() {
-                cloudScanDone.q(true);
-            }
-
-            @Override
-            public void e(int progress2, int total, com.lorlebex.sdk.data.b_2 scanResult) {
-                if (!scannedApps.containsKey(scanResult.i())) {
-                    scannedApps.put(scanResult.i(), scanResult.c());
-                    currentPackage.q(scanResult.i());
+            public void onProgress(int progress2, int total, com.lorlebex.sdk.data.ScanResult scanResult) {
+                if (!scannedApps.containsKey(scanResult.getPackageName())) {
+                    scannedApps.put(scanResult.getPackageName(), scanResult.getAppName());
+                    currentPackage.setValue(scanResult.getPackageName());
                     // Example: 30 distinct packages out of a total of 120 gives 20. The value
                     // reaches 80 once every package has reported.
-                    progress.q(scannedApps.size() * 80 / total);
+                    progress.setValue(scannedApps.size() * 80 / total);
                 }
-                // Results with j() of 6 or more are kept as threats. VirusScanCache records the
-                // whole map each time one is added.
-                if (scanResult.j() >= 6) {
+                // Results with a score of 6 or more are kept as threats. VirusScanCache records
+                // the whole map each time one is added.
+                if (scanResult.getScore() >= 6) {
                     AppModel info = AppInfo.fromScanResult(scanResult);
                     try {
                         // If the package is not found, the threat is still kept, without
                         // ApplicationInfo.
-                        ApplicationInfo appInfo = getApplication().getPackageManager().getApplicationInfo(scanResult.i(), PackageManager.GET_META_DATA);
+                        ApplicationInfo appInfo = getApplication().getPackageManager().getApplicationInfo(scanResult.getPackageName(), PackageManager.GET_META_DATA);
                         info.setApplicationInfo(appInfo);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    threatMap.put(scanResult.i(), (AppInfo) info);
-                    threats.q(threatMap);
-                    VirusScanCache.recordVirusApps(threatMap);
+                    threatMap.put(scanResult.getPackageName(), (AppInfo) info);
+                    threats.setValue(threatMap);
+                    VirusScanCache.saveRecordedVirusApps(threatMap);
                 }
             }
 
             @Override
-            public void f() {
-                progress.q(1);
+            public void onStart() {
+                progress.setValue(1);
             }
         });
     }
@@ -450,8 +445,8 @@ public class VirusScanViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (disposable != null && !disposable.d()) {
-            disposable.k();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         disposable = null;
     }

@@ -44,8 +44,8 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static AppBarRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes whatever DataBindingUtil.i() returns on as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
 
   @NonNull
   public static AppBarRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
   }
 
   public static AppBarRecyclerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

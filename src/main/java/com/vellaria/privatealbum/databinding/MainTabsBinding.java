@@ -93,14 +93,14 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   @NonNull
   public static MainTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.main_tabs, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vault, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MainTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and no attachment, so the inflated root gets no layout params from a container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.main_tabs, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vault, null, false, component);
   }
 
   public static MainTabsBinding bind(@NonNull View view) {
@@ -110,7 +110,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   @Deprecated
   public static MainTabsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing hierarchy instead of inflating one. The cast holds only when the view came
-    // from main_tabs.
-    return (MainTabsBinding)bind(component, view, R.layout.main_tabs);
+    // from fragment_vault.
+    return (MainTabsBinding)bind(component, view, R.layout.fragment_vault);
   }
 }

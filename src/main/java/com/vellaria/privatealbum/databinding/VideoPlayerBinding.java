@@ -95,7 +95,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.video_player, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_browser, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached with no parent, so the root takes no layout params from a container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.video_player, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_browser, null, false, component);
   }
 
   public static VideoPlayerBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public static VideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing hierarchy instead of inflating a new one. The cast succeeds only for a
     // view inflated from video_player.
-    return (VideoPlayerBinding)bind(component, view, R.layout.video_player);
+    return (VideoPlayerBinding)bind(component, view, R.layout.fragment_video_browser);
   }
 }

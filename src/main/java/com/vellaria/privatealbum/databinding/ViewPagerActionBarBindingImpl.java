@@ -38,7 +38,7 @@ public class ViewPagerActionBarBindingImpl extends ViewPagerActionBarBinding  {
     private final android.widget.FrameLayout rootFrame;
 
     /**
-     * All bits set at first, so R() reports pending work until l() clears it.
+     * All bits set at first, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     public ViewPagerActionBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,23 +59,23 @@ public class ViewPagerActionBarBindingImpl extends ViewPagerActionBarBinding  {
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         setRootTag(root);
-        // Sets the flags to 1 and hands off to l0().
-        T();
+        // Sets the flags to 1 and hands off to requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that T() and l() write under.
+            // Read under the same lock that invalidateAll() and executeBindings() write under.
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class ViewPagerActionBarBindingImpl extends ViewPagerActionBarBinding  {
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears all flags, so R() returns false until T() runs again.
+            // Clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -5,8 +5,8 @@ import com.vellaria.privatealbum.db.PrivateMediaDao;
 import com.vellaria.privatealbum.model.PrivatePhotoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import inject.Inject;
-import io.reactivex.b0_2;
+import javax.inject.Inject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DeletePrivatePhotos extends UseCase<Boolean, List<PrivatePhotoModel
     private Boolean deletePrivatePhotos(List<PrivatePhotoModel> photos) throws Exception {
         try {
             for (PrivatePhotoModel photo : photos) {
-                FileUtils.z(photo.newPath);
+                FileUtils.delete(photo.newPath);
             }
             privateDao.insertPhotoList(photos);
         }catch (Exception e) {
@@ -44,9 +44,9 @@ public class DeletePrivatePhotos extends UseCase<Boolean, List<PrivatePhotoModel
     }
 
     @Override
-    protected b0_2<Boolean> buildUseCaseObservable(List<PrivatePhotoModel> photos) {
+    protected Observable<Boolean> buildUseCaseObservable(List<PrivatePhotoModel> photos) {
 
-        return b0_2.l3(photos)
-                .z3(n -> deletePrivatePhotos(n));
+        return Observable.just(photos)
+                .map(n -> deletePrivatePhotos(n));
     }
 }

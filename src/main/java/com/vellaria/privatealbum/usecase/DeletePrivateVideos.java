@@ -5,8 +5,8 @@ import com.vellaria.privatealbum.db.PrivateMediaDao;
 import com.vellaria.privatealbum.model.PrivateVideoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import inject.Inject;
-import io.reactivex.b0_2;
+import javax.inject.Inject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DeletePrivateVideos extends UseCase<Boolean, List<PrivateVideoModel
     private Boolean deletePrivateVideos(List<PrivateVideoModel> videos) throws Exception {
         try {
             for (PrivateVideoModel video : videos) {
-                FileUtils.z(video.newPath);
+                FileUtils.delete(video.newPath);
             }
             privateDao.insertVideoList(videos);
         }catch (Exception e) {
@@ -45,9 +45,9 @@ public class DeletePrivateVideos extends UseCase<Boolean, List<PrivateVideoModel
 
 
     @Override
-    protected b0_2<Boolean> buildUseCaseObservable(List<PrivateVideoModel> videos) {
+    protected Observable<Boolean> buildUseCaseObservable(List<PrivateVideoModel> videos) {
 
-        return b0_2.l3(videos)
-                .z3(n -> deletePrivateVideos(n));
+        return Observable.just(videos)
+                .map(n -> deletePrivateVideos(n));
     }
 }

@@ -12,23 +12,23 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.vellaria.privatealbum.db.PrivateMediaDao;
 import com.vellaria.privatealbum.model.PrivatePhotoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
 
 import executor.AppExecutor;
 import executor.PostExecutionThread;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
- * Writes each hidden photo to shared storage, announces the written file, and then saves the whole
- * list through the DAO. Emits false if any step throws, otherwise true.
+ * Moves each hidden photo back to shared storage, announces the written file, and then removes
+ * the whole list's rows through the DAO. Emits false if any step throws, otherwise true.
  */
 public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel>> {
 
@@ -48,9 +48,9 @@ public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel
     }
 
     @Override
-    protected b0_2<Boolean> buildUseCaseObservable(List<PrivatePhotoModel> privatePhotoModels) {
-        return b0_2.l3(privatePhotoModels)
-                .z3(this::exportModels);
+    protected Observable<Boolean> buildUseCaseObservable(List<PrivatePhotoModel> privatePhotoModels) {
+        return Observable.just(privatePhotoModels)
+                .map(this::exportModels);
     }
 
     private Boolean exportModels(List<PrivatePhotoModel> models) throws Exception{
@@ -83,17 +83,17 @@ public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel
 
                 }
 
-                // Registration runs only when p_2.i returns true. A false result skips it without
-                // failing the export.
-                if(p_2.i(model.newPath, desPath)){
+                // Registration runs only when FileUtils.move returns true. A false result skips it
+                // without failing the export.
+                if(FileUtils.move(model.newPath, desPath)){
                     registerInMediaStore(model, desPath);
                 }
 
 
             }
 
-            // Reached only if no model threw. The whole list is inserted, including models whose
-            // p_2.i call returned false.
+            // Reached only if no model threw. The rows of the whole list are removed (the list
+            // insert deletes), including models whose FileUtils.move call returned false.
             dao.insertPhotoList(models);
         } catch (Exception e) {
             return false;
@@ -135,7 +135,7 @@ public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, TextUtils.isEmpty(filePath) ? photo.originPath : filePath);
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, photo.dateToken);
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, photo.displayName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 values.put(MediaStore.Images.Media.WIDTH, photo.width);
                 values.put(MediaStore.Images.Media.HEIGHT, photo.height);

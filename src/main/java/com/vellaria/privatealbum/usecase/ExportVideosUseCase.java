@@ -12,23 +12,23 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.vellaria.privatealbum.db.PrivateMediaDao;
 import com.vellaria.privatealbum.model.PrivateVideoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
 
 import executor.AppExecutor;
 import executor.PostExecutionThread;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
- * Writes each hidden video back to shared storage and announces it. Afterwards the full list is
- * stored through the DAO. Returns false on the first exception, true otherwise.
+ * Moves each hidden video back to shared storage and announces it. Afterwards the full list's
+ * rows are removed through the DAO. Returns false on the first exception, true otherwise.
  */
 public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel>> {
 
@@ -48,9 +48,9 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
     }
 
     @Override
-    protected b0_2<Boolean> buildUseCaseObservable(List<PrivateVideoModel> privateVideoModels) {
-        return b0_2.l3(privateVideoModels)
-                .z3(this::exportModels);
+    protected Observable<Boolean> buildUseCaseObservable(List<PrivateVideoModel> privateVideoModels) {
+        return Observable.just(privateVideoModels)
+                .map(this::exportModels);
     }
 
     private Boolean exportModels(List<PrivateVideoModel> models) throws Exception{
@@ -84,8 +84,8 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
 
                 }
 
-                // When p_2.i returns false, announcing is skipped but the loop continues.
-                if(p_2.i(model.newPath, desPath)){
+                // When FileUtils.move returns false, announcing is skipped but the loop continues.
+                if(FileUtils.move(model.newPath, desPath)){
                     registerInMediaStore(model, desPath);
                 }
 

@@ -19,8 +19,8 @@ import com.vellaria.privatealbum.model.PrivatePhotoAlbumModel;
 import com.vellaria.privatealbum.model.PrivatePhotoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import inject.Inject;
-import io.reactivex.b0_2;
+import javax.inject.Inject;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ public class HidePhotos extends UseCase<Boolean, List<PhotoModel>> {
         List<Uri> deleteUris = new ArrayList<>();
         for (PhotoModel photo : photos) {
             // Example: if c0 gives "x" and the clock reads 1234, the new name is "x-1234".
-            String newName = FileUtils.c0(photo.getUrlStr()) + "-" + System.currentTimeMillis();
+            String newName = FileUtils.getFileNameNoExtension(photo.getUrlStr()) + "-" + System.currentTimeMillis();
             File newFile = new File(application.getFilesDir(), "/security/photos/" + newName);
             File oldFile = new File(photo.getUrlStr());
-            if (FileUtils.g(oldFile, newFile)) {
+            if (FileUtils.copy(oldFile, newFile)) {
                 isSuccess = true;
-                if (!FileUtils.y(oldFile)) {// originals that cannot be deleted directly go to a system delete request
+                if (!FileUtils.delete(oldFile)) {// originals that cannot be deleted directly go to a system delete request
                     deleteUris.add(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,photo.getId()));
                 }
                 // The original folder path keys the album, and it is written again for every
@@ -113,9 +113,9 @@ public class HidePhotos extends UseCase<Boolean, List<PhotoModel>> {
     * */
     private void requestMediaDeletion(List<Uri> deleteUris) {
         // createDeleteRequest exists only from API 30, so older versions do nothing here. The
-        // result goes back to the activity from ActivityUtils.G under request code 123.
+        // result goes back to the activity from ActivityUtils.getTopActivity under request code 123.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            Activity activity = ActivityUtils.G();
+            Activity activity = ActivityUtils.getTopActivity();
             PendingIntent mediaRequest = MediaStore.createDeleteRequest(activity.getContentResolver(),deleteUris);
             try {
                 activity.startIntentSenderForResult(mediaRequest.getIntentSender(),123,null,0,0,0);
@@ -127,9 +127,9 @@ public class HidePhotos extends UseCase<Boolean, List<PhotoModel>> {
 
 
     @Override
-    protected b0_2<Boolean> buildUseCaseObservable(List<PhotoModel> photos) {
+    protected Observable<Boolean> buildUseCaseObservable(List<PhotoModel> photos) {
 
-        return b0_2.l3(photos)
-                .z3(n -> hidePhotos(n));
+        return Observable.just(photos)
+                .map(n -> hidePhotos(n));
     }
 }

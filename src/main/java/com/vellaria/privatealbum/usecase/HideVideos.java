@@ -19,8 +19,8 @@ import com.vellaria.privatealbum.model.PrivateVideoModel;
 import com.vellaria.privatealbum.model.VideoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import inject.Inject;
-import io.reactivex.b0_2;
+import javax.inject.Inject;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class HideVideos extends UseCase<Boolean, List<VideoModel>> {
         for (VideoModel video : videos) {
 
             // Example: if c0 gives "x" and the clock reads 1234, the new name is "x-1234".
-            String newName = FileUtils.c0(video.getUrlStr()) + "-" + System.currentTimeMillis();
+            String newName = FileUtils.getFileNameNoExtension(video.getUrlStr()) + "-" + System.currentTimeMillis();
             File newFile = new File(application.getFilesDir(), "/security/videos/" + newName);
             File oldFile = new File(video.getUrlStr());
-            if (FileUtils.g(oldFile, newFile)) {
+            if (FileUtils.copy(oldFile, newFile)) {
                 isSuccess = true;
-                if (!FileUtils.y(oldFile)) {// originals that cannot be deleted directly go to a system delete request
+                if (!FileUtils.delete(oldFile)) {// originals that cannot be deleted directly go to a system delete request
                     deleteUris.add(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,video.getId()));
                 }
                 // The original folder path keys the album, and it is written again for every
@@ -113,9 +113,9 @@ public class HideVideos extends UseCase<Boolean, List<VideoModel>> {
      * */
     private void requestMediaDeletion(List<Uri> deleteUris) {
         // createDeleteRequest exists only from API 30, so older versions do nothing here. The
-        // result goes back to the activity from ActivityUtils.G under request code 123.
+        // result goes back to the activity from ActivityUtils.getTopActivity under request code 123.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            Activity activity = ActivityUtils.G();
+            Activity activity = ActivityUtils.getTopActivity();
             PendingIntent mediaRequest = MediaStore.createDeleteRequest(activity.getContentResolver(),deleteUris);
             try {
                 activity.startIntentSenderForResult(mediaRequest.getIntentSender(),123,null,0,0,0);
@@ -127,9 +127,9 @@ public class HideVideos extends UseCase<Boolean, List<VideoModel>> {
 
 
     @Override
-    protected b0_2<Boolean> buildUseCaseObservable(List<VideoModel> videos) {
+    protected Observable<Boolean> buildUseCaseObservable(List<VideoModel> videos) {
 
-        return b0_2.l3(videos)
-                .z3(n -> hideVideos(n));
+        return Observable.just(videos)
+                .map(n -> hideVideos(n));
     }
 }

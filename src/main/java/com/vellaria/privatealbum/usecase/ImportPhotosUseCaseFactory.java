@@ -4,17 +4,17 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 import executor.AppExecutor;
 import executor.PostExecutionThread;
 
 import com.vellaria.privatealbum.db.PrivateMediaDao;
 
 /**
- * Supplies ImportPhotosUseCase instances from four providers. It keeps no instance of its own, so
+ * Supplies HideVideos instances from four providers. It keeps no instance of its own, so
  * every get() builds a fresh use case.
  */
-public final class ImportPhotosUseCaseFactory implements Factory<ImportPhotosUseCase> {
+public final class ImportPhotosUseCaseFactory implements Factory<HideVideos> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<AppExecutor> threadExecutorProvider;
@@ -34,7 +34,7 @@ public final class ImportPhotosUseCaseFactory implements Factory<ImportPhotosUse
   }
 
   @Override
-  public ImportPhotosUseCase get() {
+  public HideVideos get() {
     // Every provider is asked again on each call, so any sharing of dependencies depends on the
     // providers, not on this factory.
     return provideInstance(applicationProvider, threadExecutorProvider, postExecutionThreadProvider, daoProvider);
@@ -50,15 +50,15 @@ public final class ImportPhotosUseCaseFactory implements Factory<ImportPhotosUse
   /**
    * For callers that already hold the four dependencies and do not need providers.
    */
-  public static ImportPhotosUseCase newInstance(Application application, AppExecutor threadExecutor,
+  public static HideVideos newInstance(Application application, AppExecutor threadExecutor,
       PostExecutionThread postExecutionThread, PrivateMediaDao dao) {
-    return new ImportPhotosUseCase(application, threadExecutor, postExecutionThread, dao);
+    return new HideVideos(application, threadExecutor, postExecutionThread, dao);
   }
 
-  public static ImportPhotosUseCase provideInstance(
+  public static HideVideos provideInstance(
       Provider<Application> applicationProvider, Provider<AppExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<PrivateMediaDao> daoProvider) {
-    return new ImportPhotosUseCase(applicationProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get(), daoProvider.get());
+    return new HideVideos(applicationProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get(), daoProvider.get());
   }
 }

@@ -8,8 +8,8 @@ import com.vellaria.privatealbum.model.PhotoAlbumModel;
 import com.vellaria.privatealbum.model.PhotoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import inject.Inject;
-import io.reactivex.b0_2;
+import javax.inject.Inject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class LoadPhotoAlbums extends UseCase<List<PhotoAlbumModel>, Cursor> {
             }
 
             photos.add(new PhotoModel(id, urlStr, displayName, collectionId,collectionName ,
-                    mimeType, dateAdded, dateModified, datetaken, size, width, height, size));
+                    mimeType, dateAdded, datetaken, dateModified, 0, width, height, size));
         } while (moveCursor.moveToNext());
         return photos;
     }
@@ -102,22 +102,22 @@ public class LoadPhotoAlbums extends UseCase<List<PhotoAlbumModel>, Cursor> {
     }
 
     @Override
-    protected b0_2<List<PhotoAlbumModel>> buildUseCaseObservable(Cursor cursor) {
+    protected Observable<List<PhotoAlbumModel>> buildUseCaseObservable(Cursor cursor) {
         try {
             // The do-while in readPhotos reads the current row before moving, so the cursor has to
             // be placed on row 0 here. A null, closed or empty cursor, or an exception during this
             // check, yields an empty list.
             if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
-                return b0_2.l3(new ArrayList<>());
+                return Observable.just(new ArrayList<>());
             }
         } catch (Exception e) {
-            return b0_2.l3(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
 
-        return b0_2.l3(cursor)
-                .z3(n -> {
+        return Observable.just(cursor)
+                .map(n -> {
                     return readPhotos(cursor, n);
-                }).z3(photos -> {return groupPhotosByAlbum(photos);});
+                }).map(photos -> {return groupPhotosByAlbum(photos);});
     }
 
 }

@@ -2,7 +2,7 @@ package com.vellaria.privatealbum.usecase;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 import executor.AppExecutor;
 import executor.PostExecutionThread;
 

@@ -7,8 +7,8 @@ import com.vellaria.privatealbum.model.VideoAlbumModel;
 import com.vellaria.privatealbum.model.VideoModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
-import inject.Inject;
-import io.reactivex.b0_2;
+import javax.inject.Inject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,21 +82,21 @@ public class LoadVideoAlbums extends UseCase<List<VideoAlbumModel>, Cursor> {
         return videoAlbums;
     }
     @Override
-    protected b0_2<List<VideoAlbumModel>> buildUseCaseObservable(Cursor cursor) {
+    protected Observable<List<VideoAlbumModel>> buildUseCaseObservable(Cursor cursor) {
         try {
             // readVideos reads before it moves, which is why the cursor is placed on its first row
             // here. A null, closed or empty cursor, or a check that throws, gives an empty list.
             if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
-                return b0_2.l3(new ArrayList<>());
+                return Observable.just(new ArrayList<>());
             }
         } catch (Exception e){
-            return b0_2.l3(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
 
-        return b0_2.l3(cursor)
-                .z3(n -> {
+        return Observable.just(cursor)
+                .map(n -> {
                     return readVideos(n);
-                }).z3(videos -> {return groupVideosByAlbum(videos);});
+                }).map(videos -> {return groupVideosByAlbum(videos);});
     }
 
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.vellaria.applock.intruder.model.IntruderModel;
+import com.vellaria.basemodule.ui.BaseFragment;
 import com.vellaria.basemodule.ui.ContainerBaseActivity;
 import com.vellaria.basemodule.ui.FragmentArgs;
 
@@ -45,7 +46,7 @@ public class IntruderDetailActivity extends ContainerBaseActivity implements Has
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         IntruderModel model = getIntent().getParcelableExtra(MODEL_KEY);
-        Fragment fragment = FragmentArgs.newFragmentWithParcelable(IntruderPagerFragment.class, model);
+        BaseFragment fragment = FragmentArgs.newFragmentWithParcelable(IntruderPagerFragment.class, model);
         replaceFragment(fragment);
     }
 }

@@ -52,7 +52,7 @@ public class IntruderHomeFragment extends BaseViewModelFragment<IntruderMainBind
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Loads the data before the observers below are attached.
+        // Marks the photos as seen before the observers below are attached.
         viewModel.loadData();
 
         // Each observer drives one part of the screen: recent photos, the camera switch and the
@@ -202,11 +202,11 @@ public class IntruderHomeFragment extends BaseViewModelFragment<IntruderMainBind
                 requestCameraPermission();
             } else {
                 binding.imageLogo.setImageDrawable(getResources().getDrawable(R.drawable.ic_camera_on));
-                binding.textCameraState.setText(getResources().getString(R.string.intruder_enabled));
+                binding.textSubtitle.setText(getResources().getString(R.string.intruder_enabled));
             }
         } else {
             binding.imageLogo.setImageDrawable(getResources().getDrawable(R.drawable.ic_camera_off));
-            binding.textCameraState.setText(getResources().getString(R.string.intruder_disabled));
+            binding.textSubtitle.setText(getResources().getString(R.string.intruder_disabled));
         }
     }
 

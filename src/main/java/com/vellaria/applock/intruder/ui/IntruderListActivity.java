@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.vellaria.basemodule.ui.BaseFragment;
 import com.vellaria.basemodule.ui.ContainerBaseActivity;
 import com.vellaria.basemodule.ui.FragmentArgs;
 
@@ -38,7 +39,7 @@ public class IntruderListActivity extends ContainerBaseActivity implements HasSu
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        Fragment fragment = FragmentArgs.newFragment(IntruderListFragment.class);
+        BaseFragment fragment = FragmentArgs.newFragment(IntruderListFragment.class);
         replaceFragment(fragment);
     }
 }

@@ -4,6 +4,9 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -136,6 +139,22 @@ public class IntruderPagerFragment extends BaseViewModelFragment<IntruderPagerBi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pendingModel = FragmentArgs.getParcelableArg(this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.intruder_pager, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.intruder_delete) {
+            // Deletes the photo of the page shown.
+            showDeleteDialog(pagerAdapter.getModel(binding.pager.getCurrentItem()));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

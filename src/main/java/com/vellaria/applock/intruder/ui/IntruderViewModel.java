@@ -30,15 +30,18 @@ public class IntruderViewModel extends AndroidViewModel {
         this.preferences = preferences;
     }
 
-    public void clearPhotos() {
+    public void increaseTakeNum() {
         preferences.incrementCodeLevel();
     }
 
-    public void deleteAllModels() {
+    public void deleteAll() {
         repository.deleteAllModels();
     }
 
-    public void resetNewTakeNum() {
+    /**
+     * The intruder screen is open: its photos are no longer new, so the Home tip goes.
+     */
+    public void loadData() {
         repository.resetNewTakeNum();
     }
 
@@ -60,7 +63,7 @@ public class IntruderViewModel extends AndroidViewModel {
         return preferences.observeCodeLevel();
     }
 
-    public void clearNewBadge() {
+    public void decreaseTakeNum() {
         preferences.decrementCodeLevel();
     }
 
@@ -68,7 +71,7 @@ public class IntruderViewModel extends AndroidViewModel {
         preferences.setSwitch(checked);
     }
 
-    public void resetSettings() {
+    public void toggleEnabled() {
         preferences.toggleSwitch();
     }
 

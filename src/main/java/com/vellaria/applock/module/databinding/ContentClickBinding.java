@@ -132,13 +132,13 @@ public class ContentClickBinding extends ContentScreenBinding implements ViewCli
             switch (sourceId) {
                 case 1: {
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onRightIconClick();
+                        viewModel.onClose();
                     }
                     break;
                 }
                 case 2: {
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onHeaderClick();
+                        viewModel.onPurchaseConfirmed();
                     }
                     break;
                 }

@@ -180,7 +180,7 @@ public class InstallStepBindingImpl extends InstallStepBinding implements com.ve
 
 
           // Id 2 is the firstText listener.
-          viewModel.onTextClick();
+          viewModel.onLockRequested();
         }
         break;
       }
@@ -193,7 +193,7 @@ public class InstallStepBindingImpl extends InstallStepBinding implements com.ve
 
 
           // Id 1 is the mboundView1 listener.
-          viewModel.onIconClick();
+          viewModel.onDismissRequested();
         }
         break;
       }

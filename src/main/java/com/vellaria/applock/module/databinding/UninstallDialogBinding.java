@@ -113,7 +113,7 @@ public class UninstallDialogBinding extends UninstallDialogBindingBase implement
     public boolean setVariable(int variableId , @Nullable Object variable) {
         // Only the handler id is accepted. Other ids return false so the caller knows they were
         // not consumed.
-        if (com.vellaria.applock.module.IntConstants.handler == variableId) {
+        if (com.vellaria.applock.module.BR.handler == variableId) {
             setHandler((com.vellaria.applock.module.ui.uninstall.UninstallTipFragment.UninstallActions) variable);
             return true;
         }
@@ -127,7 +127,7 @@ public class UninstallDialogBinding extends UninstallDialogBindingBase implement
             // is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.vellaria.applock.module.IntConstants.handler);
+        notifyPropertyChanged(com.vellaria.applock.module.BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import fingerprint.FingerprintCallback;
 import fingerprint.FingerprintHandler;
@@ -33,18 +34,18 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
     public FingerprintHandlerImpl(Context context) {
         this.context = context;
         this.fingerprintIdentify = new FingerprintIdentify(context);
-        this.fingerprintIdentify.b();
+        this.fingerprintIdentify.init();
     }
 
 
     @Override
     public boolean isHardwareEnabled() {
-        return fingerprintIdentify.e();
+        return fingerprintIdentify.isHardwareEnable();
     }
 
     @Override
     public boolean hasEnrolledFingerprints() {
-        return fingerprintIdentify.d();
+        return fingerprintIdentify.isRegisteredFingerprint();
     }
 
     @Override
@@ -55,7 +56,7 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
     @Override
     public void stopListening() {
         listening = false;
-        fingerprintIdentify.a();
+        fingerprintIdentify.cancelIdentify();
     }
 
     @Override
@@ -67,19 +68,19 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
             listening = true;
             this.callback = callback;
 
-            fingerprintIdentify.i(maxAttempt, new com.wei.android.lib.fingerprintidentify.base.a_2.e_2() {
+            fingerprintIdentify.startIdentify(maxAttempt, new BaseFingerprint.IdentifyListener() {
 
                 @Override
-                public void a() {
+                public void onSucceed() {
                     // Each forwarder reads the field, not the parameter, so setCallback, reset or
                     // release can swap or clear the receiver while this listener stays registered.
                     if(FingerprintHandlerImpl.this.callback != null) {
-                        FingerprintHandlerImpl.this.callback.onSucceed();
+                        FingerprintHandlerImpl.this.callback.onSucceeded();
                     }
                 }
 
                 @Override
-                public void b(boolean isMatched) {
+                public void onFailed(boolean isMatched) {
                     authenticated = isMatched;
                     // A failed match ends listening, which lets a later onStart register again. A
                     // match leaves listening set.
@@ -87,21 +88,21 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
                         listening = false;
                     }
                     if(FingerprintHandlerImpl.this.callback != null) {
-                        FingerprintHandlerImpl.this.callback.onResult(isMatched);
+                        FingerprintHandlerImpl.this.callback.onFailed(isMatched);
                     }
                 }
 
                 @Override
-                public void c() {
+                public void onStartFailed() {
                     if(FingerprintHandlerImpl.this.callback != null) {
-                        FingerprintHandlerImpl.this.callback.onStartFailed();
+                        FingerprintHandlerImpl.this.callback.onError();
                     }
                 }
 
                 @Override
-                public void d(int restTimes) {
+                public void onNotMatch(int restTimes) {
                     if(FingerprintHandlerImpl.this.callback != null) {
-                        FingerprintHandlerImpl.this.callback.onNotMatch(restTimes);
+                        FingerprintHandlerImpl.this.callback.onRetry(restTimes);
                     }
                 }
             });
@@ -121,7 +122,7 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
         this.listening = false;
         this.callback = null;
         if(fingerprintIdentify != null) {
-            this.fingerprintIdentify.a();
+            this.fingerprintIdentify.cancelIdentify();
         }
         // After release, isHardwareEnabled, hasEnrolledFingerprints, canAuthenticate and
         // pauseListening must not be called, since they dereference this field unchecked.
@@ -130,12 +131,12 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
 
     @Override
     public boolean canAuthenticate() {
-        return fingerprintIdentify.c() && isHardwareEnabled();
+        return fingerprintIdentify.isFingerprintEnable() && isHardwareEnabled();
     }
 
     @Override
     public void pauseListening() {
-        this.fingerprintIdentify.f();
+        this.fingerprintIdentify.cancelIdentify();
     }
 
     @Override
@@ -150,7 +151,7 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
     public void onStop() {
         // Checks listening first, so a stopped or released handler is left alone.
         if(listening && fingerprintIdentify != null) {
-            fingerprintIdentify.a();
+            fingerprintIdentify.cancelIdentify();
         }
         this.listening = false;
     }
@@ -158,12 +159,12 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
     @Override
     public void reset() {
         this.listening = false;
-        // The callback is nulled around a(), so any forwarding from the old listener during that
+        // The callback is nulled around cancelIdentify(), so any forwarding from the old listener during that
         // call is dropped. It is then restored so onStart can register on the new instance.
         FingerprintCallback cb = callback;
         if(fingerprintIdentify != null) {
             callback = null;
-            fingerprintIdentify.a();
+            fingerprintIdentify.cancelIdentify();
         }
         callback = cb;
         this.fingerprintIdentify = new FingerprintIdentify(context);

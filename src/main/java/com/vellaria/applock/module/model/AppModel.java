@@ -66,7 +66,7 @@ public class AppModel implements Comparable {
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.b(packageName);
+        return ObjectsCompat.hash(packageName);
     }
 
     /**

@@ -93,7 +93,7 @@ public class LockerTheme implements Parcelable {
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.b(this.id);
+        return ObjectsCompat.hash(this.id);
     }
 
     @Override

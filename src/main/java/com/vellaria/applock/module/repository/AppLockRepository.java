@@ -43,11 +43,11 @@ public class AppLockRepository {
      */
     private void loadSelectedPackages() {
         String selectedIds = prefs.getString("key_selected_packages", null);
-        if (!StringUtils.e(selectedIds)) {
+        if (!StringUtils.isEmpty(selectedIds)) {
             String[] results = selectedIds.split("\\|");
             protectedPackages = new ArraySet<>();
             for (String id : results) {
-                if (!StringUtils.e(id)) {
+                if (!StringUtils.isEmpty(id)) {
                     protectedPackages.add(id);
                 }
             }
@@ -56,7 +56,7 @@ public class AppLockRepository {
 
     public static boolean isPasswordSet(Context context) {
         SPUtils pref = SPUtils.getInstance(context.getPackageName(), Context.MODE_PRIVATE);
-        return !StringUtils.e(pref.getString(PASSWORD_KEY));
+        return !StringUtils.isEmpty(pref.getString(PASSWORD_KEY));
     }
 
     /**
@@ -134,7 +134,7 @@ public class AppLockRepository {
     }
 
     public boolean hasPassword() {
-        return !StringUtils.e(getPassword());
+        return !StringUtils.isEmpty(getPassword());
     }
 
     public boolean isUnlocked(String packageName){

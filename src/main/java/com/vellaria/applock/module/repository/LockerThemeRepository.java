@@ -83,7 +83,7 @@ public class LockerThemeRepository {
         this.themeConfigRepository = themeConfigRepository;
         this.application = app;
         prefs = SPUtils.getInstance(app.getPackageName());
-        themeLiveData.q(getCurrentTheme());
+        themeLiveData.setValue(getCurrentTheme());
     }
 
     /**
@@ -171,7 +171,7 @@ public class LockerThemeRepository {
             return downloadThemes.contains(themeId);
         } else {
             File file = new File(application.getFilesDir(), theme.getSourcePath());
-            return downloadThemes.contains(themeId) && FileUtils.E(file) > 16*1024;
+            return downloadThemes.contains(themeId) && FileUtils.getLength(file) > 16*1024;
         }
 
     }
@@ -216,7 +216,7 @@ public class LockerThemeRepository {
         }
 
         currentTheme = theme;
-        themeLiveData.q(theme);
+        themeLiveData.setValue(theme);
     }
 
     public boolean shouldShowThemePrompt(){

@@ -84,7 +84,7 @@ public class RemoteConfigRepository {
     public AdConfigModel getAdConfig() {
         try{
             String condig = remoteConfig.getString(AD_CONFIG_KEY);
-            if(!StringUtils.e(condig)) {
+            if(!StringUtils.isEmpty(condig)) {
                 return GsonUtils.fromJsonString(condig, AdConfigModel.class);
             } else {
                 String configPath = "config/ad_config.json";

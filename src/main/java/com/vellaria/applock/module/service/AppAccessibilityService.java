@@ -33,7 +33,7 @@ public class AppAccessibilityService extends AccessibilityService {
       return;
     }
 
-    boolean enabled = AppSettings.getInstance(this).isUninstallProtectionEnabled();
+    boolean enabled = AppSettings.getInstance(this).isUninstallLockEnabled();
     if (!enabled) {
       return;
     }
@@ -103,7 +103,7 @@ public class AppAccessibilityService extends AccessibilityService {
   }
 
   /**
-   * Returns the first node whose T() text equals text, ignoring case. When checked is true, n0()
+   * Returns the first node whose text equals text, ignoring case. When checked is true, isChecked()
    * must also hold. Returns null when the event has no source or there are no candidates.
    */
   private AccessibilityNodeInfoCompat findNodeByText(AccessibilityEvent event, String text, boolean checked) {
@@ -112,7 +112,7 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     AccessibilityNodeInfoCompat rootNode = AccessibilityNodeInfoCompat.wrap(event.getSource());
-    List<AccessibilityNodeInfoCompat> nodes = rootNode.j(text);
+    List<AccessibilityNodeInfoCompat> nodes = rootNode.findAccessibilityNodeInfosByText(text);
 
     if (nodes == null || nodes.isEmpty()) {
       return null;
@@ -120,12 +120,12 @@ public class AppAccessibilityService extends AccessibilityService {
 
     for (AccessibilityNodeInfoCompat node : nodes) {
       if (checked) {
-        if (node.n0() && node.T() != null && node.T().toString().equalsIgnoreCase(text)) {
+        if (node.isChecked() && node.getText() != null && node.getText().toString().equalsIgnoreCase(text)) {
           return node;
         }
 
       } else {
-        if (node.T() != null && node.T().toString().equalsIgnoreCase(text)) {
+        if (node.getText() != null && node.getText().toString().equalsIgnoreCase(text)) {
           return node;
         }
       }

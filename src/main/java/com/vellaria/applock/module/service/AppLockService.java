@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.LifecycleService;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.vellaria.applock.module.R;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.br.AppInstallReceiver;
@@ -38,13 +38,11 @@ import com.vellaria.commonutils.PermissionUtils2;
 
 import dagger.android.AndroidInjection;
 
-import i3.a_2;
+import javax.inject.Inject;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-
-import s2.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +58,9 @@ public class AppLockService extends LifecycleService {
 
 
 
-  @a_2
+  @Inject
   AppSettings settings;
-  @a_2
+  @Inject
   AppLockRepository lockRepository;
 
 
@@ -91,7 +89,7 @@ public class AppLockService extends LifecycleService {
    */
   private boolean hasUsageAccess() {
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1 ||
-        PermissionUtils2.hasUsageStatsPermission(this);
+        PermissionUtils2.hasUsageStatsAccess(this);
   }
 
 
@@ -99,14 +97,14 @@ public class AppLockService extends LifecycleService {
    * Any previous relaunch timer is cancelled first, so at most one runs at a time.
    */
   private void startWatchTimer() {
-    if (timerDisposable != null && !timerDisposable.d()) {
-      timerDisposable.k();
+    if (timerDisposable != null && !timerDisposable.isDisposed()) {
+      timerDisposable.dispose();
     }
 
-    timerDisposable = b0_2.e3(300, 100, TimeUnit.MILLISECONDS, AndroidSchedulers.b())
-        .Z5(30)
-        .n6(this::hasPendingLock)
-        .D5(this::showPendingLock);
+    timerDisposable = Observable.interval(300, 100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        .take(30)
+        .takeWhile(this::hasPendingLock)
+        .subscribe(this::showPendingLock);
   }
 
   /**
@@ -138,15 +136,15 @@ public class AppLockService extends LifecycleService {
       int intentFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
 
       NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-          .t0(R.drawable.ic_notification)
-          .P(getString(R.string.app_name))
-          .O(getString(R.string.lock_service_notification_text))
-          .x0(null).F0(null)
-          .T(NotificationCompat.PRIORITY_DEFAULT)
-          .i0(true).k0(NotificationCompat.PRIORITY_DEFAULT)
-          .N(PendingIntent.getActivity(this, 0, intent, intentFlag));
+          .setSmallIcon(R.drawable.ic_notification)
+          .setContentTitle(getString(R.string.app_name))
+          .setContentText(getString(R.string.lock_service_notification_text))
+          .setSound(null).setVibrate(null)
+          .setDefaults(NotificationCompat.PRIORITY_DEFAULT)
+          .setOngoing(true).setPriority(NotificationCompat.PRIORITY_DEFAULT)
+          .setContentIntent(PendingIntent.getActivity(this, 0, intent, intentFlag));
 
-      startForeground(NOTIFICATION_ID, notification.h());
+      startForeground(NOTIFICATION_ID, notification.build());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -206,7 +204,7 @@ public class AppLockService extends LifecycleService {
       return channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
     } else {
       //判断所有通知是否开启
-      boolean bool = NotificationManagerCompat.from(context).a();
+      boolean bool = NotificationManagerCompat.from(context).areNotificationsEnabled();
       return bool;
     }
   }
@@ -230,7 +228,7 @@ public class AppLockService extends LifecycleService {
    * A relaunch is wanted only while the locker is active and some package has been locked.
    */
   private boolean hasPendingLock(Long unused) throws Exception {
-    return RuntimeFlags.lockerActive && lockedPackage != null;
+    return RuntimeFlags.lockerShowing && lockedPackage != null;
   }
 
   /**
@@ -240,9 +238,9 @@ public class AppLockService extends LifecycleService {
   private void showPendingLock(Long unused) throws Exception {
 
     try {
-      if (RuntimeFlags.lockerActive) {
-        if (ForegroundAppUtils.isForeground(this, lockedPackage)) {
-          AppLockerActivity.relaunch(getApplicationContext(), lockedPackage, true);
+      if (RuntimeFlags.lockerShowing) {
+        if (ForegroundAppUtils.isAppInForeground(this, lockedPackage)) {
+          AppLockerActivity.launchLocked(getApplicationContext(), lockedPackage, true);
         }
       }
     } catch (Exception e) {
@@ -289,17 +287,17 @@ public class AppLockService extends LifecycleService {
     // The locker-idle and device-unlocked checks come before the foreground query. isNotSelfOrLast
     // compares against lastPackageName before setLastPackage records it, so a package is checked
     // once until another one comes to the front.
-    lockCheckDisposable = b0_2.d3(100, 150, TimeUnit.MILLISECONDS)
-        .g2(AppLockService::isAppLockerIdle)
-        .g2(AppLockService::isDeviceUnlocked)
-        .z3(this::getForegroundPackage)
-        .K1()
-        .g2(AppLockService::isNotSettingsPackage).X1(AppLockService::resetBypass)
-        .g2(this::isNotSelfOrLast).X1(this::setLastPackage)
-        .g2(this::isNotInstallLocked)
-        .g2(this::isPackageLocked)
-        .u0(h_2.g())
-        .E5(this::setLockedPackage, AppLockService::ignoreError);
+    lockCheckDisposable = Observable.interval(100, 150, TimeUnit.MILLISECONDS)
+        .filter(AppLockService::isAppLockerIdle)
+        .filter(AppLockService::isDeviceUnlocked)
+        .map(this::getForegroundPackage)
+        .distinctUntilChanged()
+        .filter(AppLockService::isNotSettingsPackage).doOnNext(AppLockService::resetBypass)
+        .filter(this::isNotSelfOrLast).doOnNext(this::setLastPackage)
+        .filter(this::isNotInstallLocked)
+        .filter(this::isPackageLocked)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::setLockedPackage, AppLockService::ignoreError);
   }
 
   /**
@@ -309,7 +307,7 @@ public class AppLockService extends LifecycleService {
   }
 
   private static boolean isAppLockerIdle(Long unused) throws Exception {
-    return !RuntimeFlags.lockerActive || !RuntimeFlags.lockerResumed;
+    return !RuntimeFlags.lockerShowing || !RuntimeFlags.lockerStarted;
   }
 
   /**
@@ -318,7 +316,7 @@ public class AppLockService extends LifecycleService {
   private static boolean isDeviceUnlocked(Long unused) throws Exception {
     boolean result = true;
     try {
-      result = !e0_2.i();
+      result = !ScreenUtils.isScreenLock();
     } catch (Exception e) {
     }
     return result;
@@ -398,17 +396,17 @@ public class AppLockService extends LifecycleService {
   }
 
   private boolean isNotInstallLocked(String packageName) throws Exception {
-    // With lock-on-install on, packages the repository reports as unlocked are skipped. With it
-    // off, every package passes.
+    // With the 3-minute setting on, packages unlocked within the last 3 minutes are skipped. With
+    // it off, every package passes.
     return !lockOnInstall.get() || !lockRepository.isUnlocked(packageName);
   }
 
   private void stopTimers() {
-    if (lockCheckDisposable!= null && !lockCheckDisposable.d()) {
-      lockCheckDisposable.k();
+    if (lockCheckDisposable!= null && !lockCheckDisposable.isDisposed()) {
+      lockCheckDisposable.dispose();
     }
-    if (timerDisposable != null && !timerDisposable.d()) {
-      timerDisposable.k();
+    if (timerDisposable != null && !timerDisposable.isDisposed()) {
+      timerDisposable.dispose();
     }
   }
 
@@ -469,11 +467,11 @@ public class AppLockService extends LifecycleService {
   private void observeSettings() {
     // Current values are loaded before observing, so polling has settings before LiveData first
     // delivers. Observers follow the service lifecycle.
-    lockEnabled.set(settings.isLockEnabled());
-    lockOnInstall.set(settings.isLockOnInstallEnabled());
+    lockEnabled.set(settings.isApplockEnabled());
+    lockOnInstall.set(settings.isThreeMinutesEnabled());
 
-    settings.getObservables().lockEnabled().observe(this, this::onLockEnabledChanged);
-    settings.getObservables().lockOnInstall().observe(this, this::onInstallLockChanged);
+    settings.getSettingsLiveData().getApplock().observe(this, this::onLockEnabledChanged);
+    settings.getSettingsLiveData().getThreeMinutes().observe(this, this::onInstallLockChanged);
   }
 
   private final class ScreenStateReceiver extends BroadcastReceiver {
@@ -495,10 +493,10 @@ public class AppLockService extends LifecycleService {
           // last package and the unlocked set are cleared, so every locked app asks again after
           // screen on.
           stopTimers();
-          if (settings.isLockOnScreenOff()) {
+          if (settings.isScreenOffEnabled()) {
             lockedPackage = null;
             lastPackageName = null;
-            lockRepository.clearUnlocked();
+            lockRepository.clearUnlockCache();
           }
           break;
       }
@@ -508,18 +506,18 @@ public class AppLockService extends LifecycleService {
   public static void start(Context context) {
     try {
       // On O and later the service does not start if its channel is blocked. If all notifications
-      // are off, it starts only when canStartWithoutNotification allows, and that start is
-      // recorded.
+      // are off, it starts only once without them (shouldRequestNotificationPermission), and that
+      // start is recorded.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         if (!areNotificationsEnabled(context, AppLockService.CHANNEL_ID)) {
           return;
         }
 
-        if (!NotificationManagerCompat.from(context).a()) {
-          if (!AppSettings.getInstance(context).canStartWithoutNotification()) {
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+          if (!AppSettings.getInstance(context).shouldRequestNotificationPermission()) {
             return;
           }
-          AppSettings.getInstance(context).setStartedWithoutNotification();
+          AppSettings.getInstance(context).clearNotificationPermissionRequest();
         }
       }
       Intent intent = new Intent(context, AppLockService.class);

@@ -1,28 +1,28 @@
 package com.vellaria.applock.module.service;
 
-import c3.g_2;
+import dagger.MembersInjector;
 
 import com.vellaria.applock.module.repository.AppLockRepository;
 import com.vellaria.applock.module.setting.AppSettings;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets AppLockService's settings and lockRepository fields from the two providers.
  */
-public final class AppLockService_MembersInjector implements g_2<AppLockService> {
-  private final c_2<AppSettings> settingsProvider;
+public final class AppLockService_MembersInjector implements MembersInjector<AppLockService> {
+  private final Provider<AppSettings> settingsProvider;
 
-  private final c_2<AppLockRepository> repositoryProvider;
+  private final Provider<AppLockRepository> repositoryProvider;
 
-  public AppLockService_MembersInjector(c_2<AppSettings> settingsProvider,
-      c_2<AppLockRepository> repositoryProvider) {
+  public AppLockService_MembersInjector(Provider<AppSettings> settingsProvider,
+      Provider<AppLockRepository> repositoryProvider) {
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<AppLockService> create(c_2<AppSettings> settingsProvider,
-      c_2<AppLockRepository> repositoryProvider) {
+  public static MembersInjector<AppLockService> create(Provider<AppSettings> settingsProvider,
+      Provider<AppLockRepository> repositoryProvider) {
     return new AppLockService_MembersInjector(settingsProvider, repositoryProvider);
   }
 

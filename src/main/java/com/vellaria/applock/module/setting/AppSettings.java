@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide settings over one SharedPreferences file. Boolean settings are mirrored in
  * SettingsLiveData holders, so the is* getters and observers see a new value at once, before the
- * write scheduled on Schedulers.c() runs.
+ * write scheduled on Schedulers.io() runs.
  */
 public class AppSettings {
 
@@ -69,15 +69,15 @@ public class AppSettings {
      * Only read-only LiveData views leave this class; the holders themselves are private.
      */
     public static class SettingsLiveData {
-        private v_2<Boolean> applock = new v_2<>();
-        private v_2<Boolean> newApplock = new v_2<>();
-        private v_2<Boolean> vibrate = new v_2<>();
-        private v_2<Boolean> screenOff = new v_2<>();
-        private v_2<Boolean> threeMinutes = new v_2<>();
-        private v_2<Boolean> hidePath = new v_2<>();
-        private v_2<Boolean> changeIcon = new v_2<>();
-        private v_2<Boolean> fingerprint = new v_2<>();
-        private v_2<Boolean> uninstallLock = new v_2<>();
+        private MutableLiveData<Boolean> applock = new MutableLiveData<>();
+        private MutableLiveData<Boolean> newApplock = new MutableLiveData<>();
+        private MutableLiveData<Boolean> vibrate = new MutableLiveData<>();
+        private MutableLiveData<Boolean> screenOff = new MutableLiveData<>();
+        private MutableLiveData<Boolean> threeMinutes = new MutableLiveData<>();
+        private MutableLiveData<Boolean> hidePath = new MutableLiveData<>();
+        private MutableLiveData<Boolean> changeIcon = new MutableLiveData<>();
+        private MutableLiveData<Boolean> fingerprint = new MutableLiveData<>();
+        private MutableLiveData<Boolean> uninstallLock = new MutableLiveData<>();
 
         public LiveData<Boolean> getApplock() {
             return applock;
@@ -126,28 +126,38 @@ public class AppSettings {
 
 
         // The changeIcon holder is seeded from prefs, but isChangeIconEnabled never reads it back.
-        settingsLiveData.changeIcon.q(isChangeIconEnabled());
+        settingsLiveData.changeIcon.setValue(isChangeIconEnabled());
 
-        settingsLiveData.applock.q(isApplockEnabled());
-        settingsLiveData.newApplock.q(isNewApplockEnabled());
-        settingsLiveData.screenOff.q(isScreenOffEnabled());
+        settingsLiveData.applock.setValue(isApplockEnabled());
+        settingsLiveData.newApplock.setValue(isNewApplockEnabled());
+        settingsLiveData.screenOff.setValue(isScreenOffEnabled());
 
 
-        settingsLiveData.hidePath.q(isHidePathEnabled());
-        settingsLiveData.threeMinutes.q(isThreeMinutesEnabled());
-        settingsLiveData.vibrate.q(isVibrateEnabled());
-        settingsLiveData.fingerprint.q(isFingerprintEnabled());
-        settingsLiveData.uninstallLock.q(isUninstallLockEnabled());
+        settingsLiveData.hidePath.setValue(isHidePathEnabled());
+        settingsLiveData.threeMinutes.setValue(isThreeMinutesEnabled());
+        settingsLiveData.vibrate.setValue(isVibrateEnabled());
+        settingsLiveData.fingerprint.setValue(isFingerprintEnabled());
+        settingsLiveData.uninstallLock.setValue(isUninstallLockEnabled());
 
     }
 
-    // Uninstall lock is always reported as off.
     public boolean isUninstallLockEnabled() {
-        return false;
+        Boolean enabled = settingsLiveData.uninstallLock.getValue();
+        if(enabled != null){
+            return enabled;
+        }
+
+        return prefs.getBoolean(KEY_UNINSTALL_LOCK, false);
     }
 
-    // No-op: the uninstall lock setting is not stored.
+    /**
+     * Stores the uninstall lock setting; SettingFragment turns it on once accessibility is granted.
+     */
     public void reserved(boolean enabled){
+        prefs.edit().putBoolean(KEY_UNINSTALL_LOCK, enabled).apply();
+        if(!ObjectsCompat.equals(enabled, settingsLiveData.uninstallLock.getValue())){
+            settingsLiveData.uninstallLock.setValue(enabled);
+        }
     }
 
     /**
@@ -224,12 +234,12 @@ public class AppSettings {
     /**
      * The holder is updated on the caller's thread and the prefs write is scheduled separately, so
      * isThreeMinutesEnabled reflects the change at once. ObjectsCompat.equals tolerates a null
-     * from f(), and q is skipped when the value is unchanged.
+     * from getValue(), and setValue is skipped when the value is unchanged.
      */
     public void setThreeMinutes(boolean on){
-        Schedulers.c().scheduleDirect(() -> saveThreeMinutes(on));
-        if(!ObjectsCompat.equals(on, settingsLiveData.threeMinutes.f())){
-            settingsLiveData.threeMinutes.q(on);
+        Schedulers.io().scheduleDirect(() -> saveThreeMinutes(on));
+        if(!ObjectsCompat.equals(on, settingsLiveData.threeMinutes.getValue())){
+            settingsLiveData.threeMinutes.setValue(on);
         }
     }
 
@@ -240,23 +250,23 @@ public class AppSettings {
     public void setChangeIcon(boolean on){
         prefs.edit().putBoolean(KEY_SETTING_CHANGEICON,on).apply();
 
-        if(!ObjectsCompat.equals(on, settingsLiveData.changeIcon.f())){
-            settingsLiveData.changeIcon.q(on);
+        if(!ObjectsCompat.equals(on, settingsLiveData.changeIcon.getValue())){
+            settingsLiveData.changeIcon.setValue(on);
         }
     }
 
 
     public void setFingerprint(boolean sw){
-        Schedulers.c().scheduleDirect(() -> saveFingerprint(sw));
-        if(!ObjectsCompat.equals(sw, settingsLiveData.fingerprint.f())){
-            settingsLiveData.fingerprint.q(sw);
+        Schedulers.io().scheduleDirect(() -> saveFingerprint(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.fingerprint.getValue())){
+            settingsLiveData.fingerprint.setValue(sw);
         }
     }
 
     public void setHidePath(boolean on){
-        Schedulers.c().scheduleDirect(() -> saveHidePath(on));
-        if(!ObjectsCompat.equals(on, settingsLiveData.hidePath.f())){
-            settingsLiveData.hidePath.q(on);
+        Schedulers.io().scheduleDirect(() -> saveHidePath(on));
+        if(!ObjectsCompat.equals(on, settingsLiveData.hidePath.getValue())){
+            settingsLiveData.hidePath.setValue(on);
         }
     }
 
@@ -269,23 +279,23 @@ public class AppSettings {
     }
 
     public void setApplockEnabled(boolean sw){
-        Schedulers.c().scheduleDirect(() -> saveApplock(sw));
-        if(!ObjectsCompat.equals(sw, settingsLiveData.applock.f())){
-            settingsLiveData.applock.q(sw);
+        Schedulers.io().scheduleDirect(() -> saveApplock(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.applock.getValue())){
+            settingsLiveData.applock.setValue(sw);
         }
     }
 
     public void setNewApplockEnabled(boolean sw){
-        Schedulers.c().scheduleDirect(() -> saveNewApplock(sw));
-        if(!ObjectsCompat.equals(sw, settingsLiveData.newApplock.f())){
-            settingsLiveData.newApplock.q(sw);
+        Schedulers.io().scheduleDirect(() -> saveNewApplock(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.newApplock.getValue())){
+            settingsLiveData.newApplock.setValue(sw);
         }
     }
 
     public void setScreenOffEnabled(boolean sw){
-        Schedulers.c().scheduleDirect(() -> saveScreenOff(sw));
-        if(!ObjectsCompat.equals(sw, settingsLiveData.screenOff.f())){
-            settingsLiveData.screenOff.q(sw);
+        Schedulers.io().scheduleDirect(() -> saveScreenOff(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.screenOff.getValue())){
+            settingsLiveData.screenOff.setValue(sw);
         }
     }
 
@@ -299,9 +309,9 @@ public class AppSettings {
     }
 
     public void setVibrateEnabled(boolean sw){
-        Schedulers.c().scheduleDirect(() -> saveVibrate(sw));
-        if(!ObjectsCompat.equals(sw, settingsLiveData.vibrate.f())){
-            settingsLiveData.vibrate.q(sw);
+        Schedulers.io().scheduleDirect(() -> saveVibrate(sw));
+        if(!ObjectsCompat.equals(sw, settingsLiveData.vibrate.getValue())){
+            settingsLiveData.vibrate.setValue(sw);
         }
     }
 
@@ -347,10 +357,10 @@ public class AppSettings {
     }
 
     /**
-     * The holder wins when f() is non-null; otherwise prefs are read, with a default of false.
+     * The holder wins when getValue() is non-null; otherwise prefs are read, with a default of false.
      */
     public boolean isThreeMinutesEnabled(){
-        Boolean value = settingsLiveData.threeMinutes.f();
+        Boolean value = settingsLiveData.threeMinutes.getValue();
         if(value != null){
             return value;
         }
@@ -369,7 +379,7 @@ public class AppSettings {
 
     public boolean isHidePathEnabled(){
 
-        Boolean value = settingsLiveData.hidePath.f();
+        Boolean value = settingsLiveData.hidePath.getValue();
         if(value != null){
             return value;
         }
@@ -382,7 +392,7 @@ public class AppSettings {
      * hidePath, fingerprint and changeIcon default to false.
      */
     public boolean isApplockEnabled(){
-        Boolean enabled = settingsLiveData.applock.f();
+        Boolean enabled = settingsLiveData.applock.getValue();
         if(enabled != null){
             return enabled;
         }
@@ -393,7 +403,7 @@ public class AppSettings {
 
     public boolean isFingerprintEnabled(){
 
-        Boolean enabled = settingsLiveData.fingerprint.f();
+        Boolean enabled = settingsLiveData.fingerprint.getValue();
         if(enabled != null){
             return enabled;
         }
@@ -402,7 +412,7 @@ public class AppSettings {
     }
 
     public boolean isNewApplockEnabled(){
-        Boolean enabled = settingsLiveData.newApplock.f();
+        Boolean enabled = settingsLiveData.newApplock.getValue();
         if(enabled != null){
             return enabled;
         }
@@ -412,7 +422,7 @@ public class AppSettings {
 
 
     public boolean isScreenOffEnabled(){
-        Boolean enabled = settingsLiveData.screenOff.f();
+        Boolean enabled = settingsLiveData.screenOff.getValue();
         if(enabled != null){
             return enabled;
         }
@@ -422,7 +432,7 @@ public class AppSettings {
     }
 
     public boolean isVibrateEnabled(){
-        Boolean enabled = settingsLiveData.vibrate.f();
+        Boolean enabled = settingsLiveData.vibrate.getValue();
         if(enabled != null){
             return enabled;
         }

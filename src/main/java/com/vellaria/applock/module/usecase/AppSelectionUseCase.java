@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.module.model.AppModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v2.AppExecutor;
-import v2.PostExecutionThread;
+import executor.AppExecutor;
+import executor.PostExecutionThread;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class AppSelectionUseCase extends UseCase<AppModel, Void> {
      * Shares the "APP_NAME_CACHE" store with InstalledAppsUseCase, so a label loaded by either is
      * reused.
      */
-    private final d0_2 appNameCache;
+    private final SPUtils appNameCache;
 
     private static final String APP_NAME_CACHE = "APP_NAME_CACHE";
     private String ownPackageName;
@@ -48,7 +48,7 @@ public class AppSelectionUseCase extends UseCase<AppModel, Void> {
         super(executor, postExecutionThread);
         this.context = context;
         this.packageManager = context.getPackageManager();
-        this.appNameCache = d0_2.k(APP_NAME_CACHE);
+        this.appNameCache = SPUtils.getInstance(APP_NAME_CACHE);
         this.ownPackageName = context.getPackageName();
     }
 
@@ -59,11 +59,10 @@ public class AppSelectionUseCase extends UseCase<AppModel, Void> {
     }
 
     /**
-     * Compares against a fixed package literal, not ownPackageName. Static because it is used as
-     * AppSelectionUseCase::isNotSelf.
+     * Keeps this app out of its own list.
      */
-    private static boolean isNotSelf(String packageName) throws Exception {
-        return !androidx.core.util.ObjectsCompat.equals(packageName, "com.vellaria.applock.module");
+    private boolean isNotSelf(String packageName) throws Exception {
+        return !androidx.core.util.ObjectsCompat.equals(packageName, ownPackageName);
     }
 
     /**
@@ -79,10 +78,10 @@ public class AppSelectionUseCase extends UseCase<AppModel, Void> {
         try {
             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             // An empty or missing cached label triggers loadLabel and stores the result.
-            String appName = appNameCache.q(packageName);
+            String appName = appNameCache.getString(packageName);
             if (TextUtils.isEmpty(appName)) {
                 appName = appInfo.loadLabel(packageManager).toString();
-                appNameCache.B(packageName, appName);
+                appNameCache.put(packageName, appName);
             }
 
             AppModel appModel = new AppModel(packageName, appName);
@@ -137,8 +136,8 @@ public class AppSelectionUseCase extends UseCase<AppModel, Void> {
         }
 
         return Observable.fromIterable(pkgAppsList)
-                .g2(AppSelectionUseCase::isNotSelf)
-                .k2(this::createAppObservable);
+                .filter(this::isNotSelf)
+                .flatMap(this::createAppObservable);
     }
 
 

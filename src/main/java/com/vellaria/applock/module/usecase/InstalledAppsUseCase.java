@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.module.model.AppModel;
 import com.vellaria.rxutils.usecase.UseCase;
 
@@ -17,8 +17,8 @@ import io.reactivex.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.AppExecutor;
-import v2.PostExecutionThread;
+import executor.AppExecutor;
+import executor.PostExecutionThread;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class InstalledAppsUseCase extends UseCase<List<AppModel>, Void> {
     /**
      * Shares the "APP_NAME_CACHE" store with AppSelectionUseCase.
      */
-    private final d0_2 appNameCache;
+    private final SPUtils appNameCache;
 
     private static final String APP_NAME_CACHE = "APP_NAME_CACHE";
 
@@ -44,7 +44,7 @@ public class InstalledAppsUseCase extends UseCase<List<AppModel>, Void> {
         super(executor, postExecutionThread);
         this.context = context;
         this.packageManager = context.getPackageManager();
-        this.appNameCache = d0_2.k(APP_NAME_CACHE);
+        this.appNameCache = SPUtils.getInstance(APP_NAME_CACHE);
     }
 
 
@@ -71,10 +71,10 @@ public class InstalledAppsUseCase extends UseCase<List<AppModel>, Void> {
 
         try {
             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            String appName = appNameCache.q(packageName);
+            String appName = appNameCache.getString(packageName);
             if (TextUtils.isEmpty(appName)) {
                 appName = appInfo.loadLabel(packageManager).toString();
-                appNameCache.B(packageName, appName);
+                appNameCache.put(packageName, appName);
             }
 
             AppModel appModel = new AppModel(packageName, appName);
@@ -118,9 +118,9 @@ public class InstalledAppsUseCase extends UseCase<List<AppModel>, Void> {
         }
 
         return Observable.fromIterable(pkgAppsList)
-                    .g2(this::isNotSelf)
-                .k2(this::createAppObservable)
-                .h7()
+                    .filter(this::isNotSelf)
+                .flatMap(this::createAppObservable)
+                .toList()
                 .toObservable();
 
     }

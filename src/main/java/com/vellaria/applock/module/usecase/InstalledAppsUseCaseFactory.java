@@ -4,8 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v2.AppExecutor;
-import v2.PostExecutionThread;
+import executor.AppExecutor;
+import executor.PostExecutionThread;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -39,7 +39,7 @@ public class LifecyclerFrameLayout extends FrameLayout implements LifecycleOwner
     /**
      * Dispatches stop and destroy to this layout and to nested LifecyclerFrameLayout children.
      */
-    @i_2
+    @CallSuper
     public void dispatchDestroy(){
         dispatcher.dispatchDestroy();
         // Only direct children are checked. A LifecyclerFrameLayout nested inside another kind of
@@ -55,7 +55,7 @@ public class LifecyclerFrameLayout extends FrameLayout implements LifecycleOwner
     /**
      * Dispatches pause and stop to this layout and to nested LifecyclerFrameLayout children.
      */
-    @i_2
+    @CallSuper
     public void dispatchStop(){
         dispatcher.dispatchStop();
         for (int i = 0; i < getChildCount(); i++) {
@@ -69,7 +69,7 @@ public class LifecyclerFrameLayout extends FrameLayout implements LifecycleOwner
     /**
      * Dispatches start to this layout and to nested LifecyclerFrameLayout children.
      */
-    @i_2
+    @CallSuper
     public void dispatchStart(){
         dispatcher.dispatchStart();
         for (int i = 0; i < getChildCount(); i++) {
@@ -90,7 +90,7 @@ public class LifecyclerFrameLayout extends FrameLayout implements LifecycleOwner
 
 
     @Override
-    @i_2
+    @CallSuper
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The ON_START and ON_PAUSE pair is posted twice here. Each ON_PAUSE has STARTED as its
@@ -100,7 +100,7 @@ public class LifecyclerFrameLayout extends FrameLayout implements LifecycleOwner
     }
 
     @Override
-    @i_2
+    @CallSuper
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // This ends in CREATED. Children receive ON_STOP both from this recursion and from their

@@ -45,7 +45,7 @@ public class NotepadEditFragment extends BaseViewModelFragment<FragmentNotepadDe
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         // The share dialog also gets its NotepadViewModel from the activity.
         return getActivity();
     }

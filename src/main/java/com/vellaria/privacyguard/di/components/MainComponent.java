@@ -8,7 +8,6 @@ import com.vellaria.applock.module.ui.locker.LockerViewModel;
 import com.vellaria.applock.module.ui.setting.SettingViewModel;
 import com.vellaria.applock.module.ui.theme.ThemeViewModel;
 import com.vellaria.notepad.ui.edit.NotepadViewModel;
-import com.vellaria.notepad.ui.main.NotepadMainViewModel;
 import com.vellaria.privacyguard.security.VirusScanViewModel;
 import com.vellaria.privacyguard.ui.home.HomeViewModel;
 import com.vellaria.privatealbum.ui.browser.PhotoBrowserViewModel;
@@ -16,7 +15,6 @@ import com.vellaria.privatealbum.ui.browser.VideoBrowserViewModel;
 import com.vellaria.privatealbum.ui.photo.AlbumPhotosViewModel;
 import com.vellaria.privatealbum.ui.photo.PhotoAlbumViewModel;
 import com.vellaria.privatealbum.ui.selectphoto.SelectPhotoViewModel;
-import com.vellaria.privatealbum.ui.selectvideo.SelectVideoViewModel;
 import com.vellaria.privatealbum.ui.video.AlbumVideosViewModel;
 import com.vellaria.privatealbum.ui.video.VideoAlbumViewModel;
 
@@ -42,7 +40,7 @@ public interface MainComponent {
 
     SelectPhotoViewModel getSelectPhotoViewModel();
 
-    SelectVideoViewModel getSelectVideoViewModel();
+    com.vellaria.privatealbum.ui.selectvideo.VideoAlbumViewModel getSelectVideoViewModel();
 
     HomeViewModel getHomeViewModel();
 
@@ -54,7 +52,7 @@ public interface MainComponent {
 
     NotepadViewModel getNotepadEditViewModel();
 
-    NotepadMainViewModel getNotepadMainViewModel();
+    com.vellaria.notepad.ui.main.NotepadViewModel getNotepadMainViewModel();
 
     PhotoBrowserViewModel getPhotoBrowserViewModel();
 

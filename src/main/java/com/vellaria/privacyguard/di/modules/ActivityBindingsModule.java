@@ -14,6 +14,7 @@ import com.vellaria.notepad.ui.edit.NotepadDetailActivity;
 import com.vellaria.notepad.ui.main.NotepadMainActivity;
 import com.vellaria.notepad.ui.main.NotepadTrashActivity;
 import com.vellaria.privacyguard.security.SimpleCloudScanActivity;
+import com.vellaria.privacyguard.ui.home.ChangeIconActivity;
 import com.vellaria.privacyguard.ui.home.HomeActivity;
 import com.vellaria.privacyguard.ui.intruder.IntruderMainActivity;
 import com.vellaria.privatealbum.ui.VaultActivity;
@@ -39,7 +40,7 @@ public interface ActivityBindingsModule {
      * inside them. Each subcomponent gets its own copy of that module.
      */
     @ContributesAndroidInjector(modules = {
-            IntruderBindingModule.class,
+            IntruderUiBindingModule.class,
             LockerFragmentsModule.class
     })
     IntruderMainActivity bindIntruderMainActivity();
@@ -67,6 +68,12 @@ public interface ActivityBindingsModule {
             LockerFragmentsModule.class
     })
     HomeActivity bindHomeActivity();
+
+    @ContributesAndroidInjector(modules = {
+            HomeFragmentsModule.class,
+            LockerFragmentsModule.class
+    })
+    ChangeIconActivity bindChangeIconActivity();
 
 
     @ContributesAndroidInjector(modules = {
@@ -143,7 +150,7 @@ public interface ActivityBindingsModule {
      * The intruder list and detail screens get their own fragment modules and no locker fragments.
      */
     @ContributesAndroidInjector(modules = {
-            IntruderListBindingModule.class
+            IntruderBindingModule.class
     })
     IntruderListActivity bindIntruderListActivity();
     @ContributesAndroidInjector(modules = {

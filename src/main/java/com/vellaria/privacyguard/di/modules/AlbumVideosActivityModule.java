@@ -23,13 +23,13 @@ public abstract class AlbumVideosActivityModule {
     @IntoMap
     @ActivityKey(AlbumVideosActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            AlbumVideosActivitySubcomponent.AlbumVideosActivitySubcomponentBuilder builder);
+            AlbumVideosActivitySubcomponent.Builder builder);
 
     // Subcomponents from these modules are children of this one, so they can receive
     // AlbumVideosActivity, which the builder seeds.
     @Subcomponent(modules = {VideoFragmentInjectorModule.class, LockerFragmentsModule.class})
     public interface AlbumVideosActivitySubcomponent extends AndroidInjector<AlbumVideosActivity> {
         @Subcomponent.Builder
-        abstract class AlbumVideosActivitySubcomponentBuilder extends AndroidInjector.Builder<AlbumVideosActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<AlbumVideosActivity> {}
     }
 }

@@ -24,12 +24,12 @@ public abstract class AppListFragmentModule {
     @IntoMap
     @FragmentKey(AppListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    AppListFragmentSubcomponent.AppListFragmentSubcomponentBuilder builder);
+    AppListFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface AppListFragmentSubcomponent extends AndroidInjector<AppListFragment> {
         @Subcomponent.Builder
-        abstract class AppListFragmentSubcomponentBuilder extends AndroidInjector.Builder<AppListFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AppListFragment> {}
     }
 
 

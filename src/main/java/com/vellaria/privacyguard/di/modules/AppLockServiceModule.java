@@ -24,11 +24,11 @@ public abstract class AppLockServiceModule {
     @IntoMap
     @ServiceKey(AppLockService.class)
     abstract AndroidInjector.Factory<? extends Service> bindInjectorFactory(
-            AppLockServiceSubcomponent.AppLockServiceSubcomponentBuilder builder);
+            AppLockServiceSubcomponent.Builder builder);
 
     @Subcomponent
     public interface AppLockServiceSubcomponent extends AndroidInjector<AppLockService> {
         @Subcomponent.Builder
-        abstract class AppLockServiceSubcomponentBuilder extends AndroidInjector.Builder<AppLockService> {}
+        abstract class Builder extends AndroidInjector.Builder<AppLockService> {}
     }
 }

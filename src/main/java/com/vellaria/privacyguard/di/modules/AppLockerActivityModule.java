@@ -20,13 +20,13 @@ public abstract class AppLockerActivityModule {
     @IntoMap
     @ActivityKey(AppLockerActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            AppLockerActivitySubcomponent.AppLockerActivitySubcomponentBuilder builder);
+            AppLockerActivitySubcomponent.Builder builder);
 
     // LockerInjectorModule keys LockerFragment2, LockerPatternFragment and LockerPinFragment, so
     // no other module binding those classes may join this graph.
     @Subcomponent(modules = LockerInjectorModule.class)
     public interface AppLockerActivitySubcomponent extends AndroidInjector<AppLockerActivity> {
         @Subcomponent.Builder
-        abstract class AppLockerActivitySubcomponentBuilder extends AndroidInjector.Builder<AppLockerActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<AppLockerActivity> {}
     }
 }

@@ -3,10 +3,10 @@ package com.vellaria.privacyguard.di.modules;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.vellaria.applock.module.setting.AppSettings;
@@ -75,8 +75,8 @@ public class AppModule {
     NotepadDb provideNotepadDb(App app) {
         // The file name fixes the on-disk database. Changing it opens a new, empty database.
         return Room.databaseBuilder(app, NotepadDb.class, "notepad_db")
-                .n()
-                .f();
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     @Provides
@@ -96,15 +96,15 @@ public class AppModule {
     PrivatePhotoDb providePrivatePhotoDb(App app) {
         // Kept distinct from "notepad_db" so the two databases never share a file.
         return Room.databaseBuilder(app, PrivatePhotoDb.class, "private_db")
-                .n()
-                .f();
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
 
     @Provides
     @Singleton
-    d0_2 provideUtilsHelper() {
-        return d0_2.i();
+    SPUtils provideUtilsHelper() {
+        return SPUtils.getInstance();
     }
 
 
@@ -118,7 +118,7 @@ public class AppModule {
     // MainComponent for the life of this component.
     @Provides
     @Singleton
-    e0_2.b_2 provideViewModelFactory(MainComponent.Builder builder) {
+    ViewModelProvider.Factory provideViewModelFactory(MainComponent.Builder builder) {
         return new SecurityScanner(builder.build());
     }
 

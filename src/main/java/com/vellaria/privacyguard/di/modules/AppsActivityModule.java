@@ -22,13 +22,13 @@ public abstract class AppsActivityModule {
     @IntoMap
     @ActivityKey(AppsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            AppsActivitySubcomponent.AppsActivitySubcomponentBuilder builder);
+            AppsActivitySubcomponent.Builder builder);
 
     // AppListFragment is injected through a child of this subcomponent, so it can also receive
     // bindings seeded here, including AppsActivity.
     @Subcomponent(modules = {AppListFragmentInjectorModule.class, LockerFragmentsModule.class})
     public interface AppsActivitySubcomponent extends AndroidInjector<AppsActivity> {
         @Subcomponent.Builder
-        abstract class AppsActivitySubcomponentBuilder extends AndroidInjector.Builder<AppsActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<AppsActivity> {}
     }
 }

@@ -26,12 +26,12 @@ public abstract class BrowserFragmentModule {
     @IntoMap
     @FragmentKey(PhotoBrowserFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    BrowserFragmentSubcomponent.BrowserFragmentSubcomponentBuilder builder);
+    BrowserFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface BrowserFragmentSubcomponent extends AndroidInjector<PhotoBrowserFragment> {
         @Subcomponent.Builder
-        abstract class BrowserFragmentSubcomponentBuilder extends AndroidInjector.Builder<PhotoBrowserFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<PhotoBrowserFragment> {}
     }
 
 

@@ -22,7 +22,7 @@ public abstract class GuideFragmentModule {
     @IntoMap
     @FragmentKey(AppSelectFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    GuideFragmentSubcomponent.GuideFragmentSubcomponentBuilder builder);
+    GuideFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface GuideFragmentSubcomponent extends AndroidInjector<AppSelectFragment> {
@@ -30,7 +30,7 @@ public abstract class GuideFragmentModule {
          * The inherited seedInstance binds the fragment itself inside its subcomponent.
          */
         @Subcomponent.Builder
-        abstract class GuideFragmentSubcomponentBuilder extends AndroidInjector.Builder<AppSelectFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AppSelectFragment> {}
     }
 
 

@@ -20,13 +20,13 @@ public abstract class HomeActivityModule {
     @IntoMap
     @ActivityKey(HomeActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            HomeActivitySubcomponent.HomeActivitySubcomponentBuilder builder);
+            HomeActivitySubcomponent.Builder builder);
 
     // Fragments keyed in these two modules become children of this subcomponent and can receive
     // HomeActivity, which the builder seeds.
     @Subcomponent(modules = {HomeFragmentsModule.class, LockerFragmentsModule.class})
     public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
         @Subcomponent.Builder
-        abstract class HomeActivitySubcomponentBuilder extends AndroidInjector.Builder<HomeActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<HomeActivity> {}
     }
 }

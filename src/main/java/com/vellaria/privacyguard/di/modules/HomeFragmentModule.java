@@ -22,12 +22,12 @@ public abstract class HomeFragmentModule {
     @IntoMap
     @FragmentKey(HomeFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder builder);
+    HomeFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
         @Subcomponent.Builder
-        abstract class HomeFragmentSubcomponentBuilder extends AndroidInjector.Builder<HomeFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<HomeFragment> {}
     }
 
 

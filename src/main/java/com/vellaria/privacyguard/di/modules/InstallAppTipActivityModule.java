@@ -21,13 +21,13 @@ public abstract class InstallAppTipActivityModule {
     @IntoMap
     @ActivityKey(InstallAppTipActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-    InstallAppTipActivitySubcomponent.InstallAppTipActivitySubcomponentBuilder builder);
+    InstallAppTipActivitySubcomponent.Builder builder);
 
     // AppInstallTipFragment gets its injector from InstallTipFragmentInjectorModule here.
     // InstallTipFragmentModule must stay out of this graph to avoid a duplicate key.
     @Subcomponent(modules = InstallTipFragmentInjectorModule.class)
     public interface InstallAppTipActivitySubcomponent extends AndroidInjector<InstallAppTipActivity> {
         @Subcomponent.Builder
-        abstract class InstallAppTipActivitySubcomponentBuilder extends AndroidInjector.Builder<InstallAppTipActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<InstallAppTipActivity> {}
     }
 }

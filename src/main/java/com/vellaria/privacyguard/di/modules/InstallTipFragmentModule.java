@@ -25,12 +25,12 @@ public abstract class InstallTipFragmentModule {
     @IntoMap
     @FragmentKey(AppInstallTipFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    InstallTipFragmentSubcomponent.InstallTipFragmentSubcomponentBuilder builder);
+    InstallTipFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface InstallTipFragmentSubcomponent extends AndroidInjector<AppInstallTipFragment> {
         @Subcomponent.Builder
-        abstract class InstallTipFragmentSubcomponentBuilder extends AndroidInjector.Builder<AppInstallTipFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AppInstallTipFragment> {}
     }
 
 

@@ -21,13 +21,13 @@ public abstract class IntruderDetailActivityModule {
     @IntoMap
     @ActivityKey(IntruderDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            IntruderDetailActivitySubcomponent.IntruderDetailActivitySubcomponentBuilder builder);
+            IntruderDetailActivitySubcomponent.Builder builder);
 
     // IntruderPagerFragment is injected through IntruderFragmentInjectorModule here, so
     // IntruderFragmentModule must not reach this graph.
     @Subcomponent(modules = IntruderFragmentInjectorModule.class)
     public interface IntruderDetailActivitySubcomponent extends AndroidInjector<IntruderDetailActivity> {
         @Subcomponent.Builder
-        abstract class IntruderDetailActivitySubcomponentBuilder extends AndroidInjector.Builder<IntruderDetailActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<IntruderDetailActivity> {}
     }
 }

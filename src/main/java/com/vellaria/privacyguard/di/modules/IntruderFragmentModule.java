@@ -24,14 +24,14 @@ public abstract class IntruderFragmentModule {
     @IntoMap
     @FragmentKey(IntruderPagerFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    IntruderFragmentSubcomponent.IntruderFragmentSubcomponentBuilder builder);
+    IntruderFragmentSubcomponent.Builder builder);
 
     // No modules are listed, so IntruderPagerFragment resolves only from its seeded instance and
     // ancestors.
     @Subcomponent
     public interface IntruderFragmentSubcomponent extends AndroidInjector<IntruderPagerFragment> {
         @Subcomponent.Builder
-        abstract class IntruderFragmentSubcomponentBuilder extends AndroidInjector.Builder<IntruderPagerFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<IntruderPagerFragment> {}
     }
 
 

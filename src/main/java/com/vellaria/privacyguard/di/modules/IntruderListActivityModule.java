@@ -21,13 +21,13 @@ public abstract class IntruderListActivityModule {
     @IntoMap
     @ActivityKey(IntruderListActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            IntruderListActivitySubcomponent.IntruderListActivitySubcomponentBuilder builder);
+            IntruderListActivitySubcomponent.Builder builder);
 
     // Bindings from IntruderBindingModule are visible to this activity and its child
     // subcomponents, not to sibling activity subcomponents.
     @Subcomponent(modules = {IntruderBindingModule.class})
     public interface IntruderListActivitySubcomponent extends AndroidInjector<IntruderListActivity> {
         @Subcomponent.Builder
-        abstract class IntruderListActivitySubcomponentBuilder extends AndroidInjector.Builder<IntruderListActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<IntruderListActivity> {}
     }
 }

@@ -21,13 +21,13 @@ public abstract class IntruderMainActivityModule {
     @IntoMap
     @ActivityKey(IntruderMainActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            IntruderMainActivitySubcomponent.IntruderMainActivitySubcomponentBuilder builder);
+            IntruderMainActivitySubcomponent.Builder builder);
 
     // Both listed modules feed this activity's subcomponent, and a class keyed in both would be a
     // duplicate map entry that fails the build.
     @Subcomponent(modules = {IntruderUiBindingModule.class, LockerFragmentsModule.class})
     public interface IntruderMainActivitySubcomponent extends AndroidInjector<IntruderMainActivity> {
         @Subcomponent.Builder
-        abstract class IntruderMainActivitySubcomponentBuilder extends AndroidInjector.Builder<IntruderMainActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<IntruderMainActivity> {}
     }
 }

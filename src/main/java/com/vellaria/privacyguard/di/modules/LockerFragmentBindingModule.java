@@ -27,12 +27,12 @@ public abstract class LockerFragmentBindingModule {
     @IntoMap
     @FragmentKey(LockerPinFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-            LockerFragmentBindingSubcomponent.LockerFragmentBindingSubcomponentBuilder builder);
+            LockerFragmentBindingSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LockerFragmentBindingSubcomponent extends AndroidInjector<LockerPinFragment> {
         @Subcomponent.Builder
-        abstract class LockerFragmentBindingSubcomponentBuilder extends AndroidInjector.Builder<LockerPinFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<LockerPinFragment> {}
     }
 
 

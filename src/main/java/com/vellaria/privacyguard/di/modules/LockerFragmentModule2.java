@@ -25,12 +25,12 @@ public abstract class LockerFragmentModule2 {
     @IntoMap
     @FragmentKey(LockerPinFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    LockerFragmentSubcomponent.LockerFragmentSubcomponentBuilder builder);
+    LockerFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LockerFragmentSubcomponent extends AndroidInjector<LockerPinFragment> {
         @Subcomponent.Builder
-        abstract class LockerFragmentSubcomponentBuilder extends AndroidInjector.Builder<LockerPinFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<LockerPinFragment> {}
     }
 
 

@@ -25,12 +25,12 @@ public abstract class LockerHintFragmentModule {
     @IntoMap
     @FragmentKey(SecurityQuestionFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-            LockerHintFragmentSubcomponent.LockerHintFragmentSubcomponentBuilder builder);
+            LockerHintFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LockerHintFragmentSubcomponent extends AndroidInjector<SecurityQuestionFragment> {
         @Subcomponent.Builder
-        abstract class LockerHintFragmentSubcomponentBuilder extends AndroidInjector.Builder<SecurityQuestionFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SecurityQuestionFragment> {}
     }
 
 

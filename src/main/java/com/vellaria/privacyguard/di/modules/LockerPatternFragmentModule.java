@@ -24,14 +24,14 @@ public abstract class LockerPatternFragmentModule {
     @IntoMap
     @FragmentKey(LockerFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    LockerPatternFragmentSubcomponent.LockerPatternFragmentSubcomponentBuilder builder);
+    LockerPatternFragmentSubcomponent.Builder builder);
 
     // IntruderModule's bindings exist only inside each LockerFragment's own subcomponent, not in
     // the activity.
     @Subcomponent(modules = {IntruderModule.class})
     public interface LockerPatternFragmentSubcomponent extends AndroidInjector<LockerFragment> {
         @Subcomponent.Builder
-        abstract class LockerPatternFragmentSubcomponentBuilder extends AndroidInjector.Builder<LockerFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<LockerFragment> {}
     }
 
 

@@ -25,12 +25,12 @@ public abstract class LockerPinFragmentModule {
     @IntoMap
     @FragmentKey(SetPinFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    LockerPinFragmentSubcomponent.LockerPinFragmentSubcomponentBuilder builder);
+    LockerPinFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LockerPinFragmentSubcomponent extends AndroidInjector<SetPinFragment> {
         @Subcomponent.Builder
-        abstract class LockerPinFragmentSubcomponentBuilder extends AndroidInjector.Builder<SetPinFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SetPinFragment> {}
     }
 
 

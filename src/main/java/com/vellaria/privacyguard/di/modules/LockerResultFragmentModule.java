@@ -24,14 +24,14 @@ public abstract class LockerResultFragmentModule {
     @IntoMap
     @FragmentKey(SetPatternFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    LockerResultFragmentSubcomponent.LockerResultFragmentSubcomponentBuilder builder);
+    LockerResultFragmentSubcomponent.Builder builder);
 
     // No modules are listed, so SetPatternFragment sees only its seeded instance and ancestor
     // bindings.
     @Subcomponent
     public interface LockerResultFragmentSubcomponent extends AndroidInjector<SetPatternFragment> {
         @Subcomponent.Builder
-        abstract class LockerResultFragmentSubcomponentBuilder extends AndroidInjector.Builder<SetPatternFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SetPatternFragment> {}
     }
 
 

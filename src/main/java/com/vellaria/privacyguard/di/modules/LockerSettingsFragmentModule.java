@@ -25,12 +25,12 @@ public abstract class LockerSettingsFragmentModule {
     @IntoMap
     @FragmentKey(LockerPatternFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    LockerSettingsFragmentSubcomponent.LockerSettingsFragmentSubcomponentBuilder builder);
+    LockerSettingsFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LockerSettingsFragmentSubcomponent extends AndroidInjector<LockerPatternFragment> {
         @Subcomponent.Builder
-        abstract class LockerSettingsFragmentSubcomponentBuilder extends AndroidInjector.Builder<LockerPatternFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<LockerPatternFragment> {}
     }
 
 

@@ -24,14 +24,14 @@ public abstract class LockerSetupFragmentModule {
     @IntoMap
     @FragmentKey(LockerFragment2.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    LockerSetupFragmentSubcomponent.LockerSetupFragmentSubcomponentBuilder builder);
+    LockerSetupFragmentSubcomponent.Builder builder);
 
     // IntruderModule is installed per fragment, as in the subcomponent LockerInjectorModule
     // generates.
     @Subcomponent(modules = {IntruderModule.class})
     public interface LockerSetupFragmentSubcomponent extends AndroidInjector<LockerFragment2> {
         @Subcomponent.Builder
-        abstract class LockerSetupFragmentSubcomponentBuilder extends AndroidInjector.Builder<LockerFragment2> {}
+        abstract class Builder extends AndroidInjector.Builder<LockerFragment2> {}
     }
 
 

@@ -5,7 +5,7 @@ import com.vellaria.privacyguard.App;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotepadDb from AppModule.provideNotepadDb. Nothing is cached here, so each get() calls
@@ -14,9 +14,9 @@ import i3.c_2;
 public final class NotepadDbFactory implements Factory<NotepadDb> {
   private final AppModule module;
 
-  private final c_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  public NotepadDbFactory(AppModule module, c_2<App> appProvider) {
+  public NotepadDbFactory(AppModule module, Provider<App> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -26,14 +26,14 @@ public final class NotepadDbFactory implements Factory<NotepadDb> {
     return provideInstance(module, appProvider);
   }
 
-  public static NotepadDbFactory create(AppModule module, c_2<App> appProvider) {
+  public static NotepadDbFactory create(AppModule module, Provider<App> appProvider) {
     return new NotepadDbFactory(module, appProvider);
   }
 
   /**
    * The App is taken from appProvider at call time, not when the factory is built.
    */
-  public static NotepadDb provideInstance(AppModule module, c_2<App> appProvider) {
+  public static NotepadDb provideInstance(AppModule module, Provider<App> appProvider) {
     return proxyProvideNotepadDb(module, appProvider.get());
   }
 

@@ -21,13 +21,13 @@ public abstract class NotepadDetailActivityModule {
     @IntoMap
     @ActivityKey(NotepadDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
-            NotepadDetailActivitySubcomponent.NotepadDetailActivitySubcomponentBuilder builder);
+            NotepadDetailActivitySubcomponent.Builder builder);
 
     // These modules are installed only in this activity's subcomponent. Their child subcomponents
     // can receive NotepadDetailActivity, which the builder seeds.
     @Subcomponent(modules = { NotepadEditBindingModule.class, LockerFragmentsModule.class} )
     public interface NotepadDetailActivitySubcomponent extends AndroidInjector<NotepadDetailActivity> {
         @Subcomponent.Builder
-        abstract class NotepadDetailActivitySubcomponentBuilder extends AndroidInjector.Builder<NotepadDetailActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<NotepadDetailActivity> {}
     }
 }

@@ -2,25 +2,26 @@ package com.vellaria.privacyguard.di.modules;
 
 import androidx.fragment.app.Fragment;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.notepad.ui.main.NotepadTrashFragment;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 import dagger.android.support.FragmentKey;
 
 /**
  * Gives NotepadTrashFragment its own injector. Its subcomponent lists no extra modules.
  */
-@h_2(subcomponents = NotepadFragmentModule.NotepadFragmentSubcomponent.class)
+@Module(subcomponents = NotepadFragmentModule.NotepadFragmentSubcomponent.class)
 public abstract class NotepadFragmentModule {
     private NotepadFragmentModule() {
     }
 
-    @k_2
+    @Subcomponent
     public interface NotepadFragmentSubcomponent extends AndroidInjector<NotepadTrashFragment> {
-        @k_2.a_2
-        abstract class NotepadFragmentSubcomponentBuilder extends AndroidInjector.Builder<NotepadTrashFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<NotepadTrashFragment> {
 
         }
     }
@@ -29,8 +30,8 @@ public abstract class NotepadFragmentModule {
      * Keyed by NotepadTrashFragment.class. The support FragmentKey accepts only androidx Fragment
      * subclasses.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @FragmentKey(NotepadTrashFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindNotepadFragmentInjector(NotepadFragmentSubcomponent.NotepadFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindNotepadFragmentInjector(NotepadFragmentSubcomponent.Builder builder);
 }

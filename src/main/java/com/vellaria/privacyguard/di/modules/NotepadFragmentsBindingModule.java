@@ -1,11 +1,11 @@
 package com.vellaria.privacyguard.di.modules;
 
-import c3.h_2;
+import dagger.Module;
 import com.vellaria.notepad.ui.main.NotepadOptionsDialogFragment;
 import com.vellaria.notepad.ui.main.NotepadTrashFragment;
 import dagger.android.ContributesAndroidInjector;
 
-@h_2
+@Module
 public abstract class NotepadFragmentsBindingModule {
 
     /**

@@ -2,25 +2,26 @@ package com.vellaria.privacyguard.di.modules;
 
 import androidx.fragment.app.Fragment;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.notepad.ui.main.NotepadOptionsDialogFragment;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 import dagger.android.support.FragmentKey;
 
 /**
  * Gives NotepadOptionsDialogFragment its own injector. Its subcomponent lists no extra modules.
  */
-@h_2(subcomponents = NotepadTrashFragmentModule.NotepadTrashFragmentSubcomponent.class)
+@Module(subcomponents = NotepadTrashFragmentModule.NotepadTrashFragmentSubcomponent.class)
 public abstract class NotepadTrashFragmentModule {
     private NotepadTrashFragmentModule() {
     }
 
-    @k_2
+    @Subcomponent
     public interface NotepadTrashFragmentSubcomponent extends AndroidInjector<NotepadOptionsDialogFragment> {
-        @k_2.a_2
-        abstract class NotepadTrashFragmentSubcomponentBuilder extends AndroidInjector.Builder<NotepadOptionsDialogFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<NotepadOptionsDialogFragment> {
 
         }
     }
@@ -29,8 +30,8 @@ public abstract class NotepadTrashFragmentModule {
      * Keyed by NotepadOptionsDialogFragment.class, so the support FragmentKey needs it to extend
      * androidx.fragment.app.Fragment.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @FragmentKey(NotepadOptionsDialogFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindNotepadTrashFragmentInjector(NotepadTrashFragmentSubcomponent.NotepadTrashFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindNotepadTrashFragmentInjector(NotepadTrashFragmentSubcomponent.Builder builder);
 }

@@ -24,12 +24,12 @@ public abstract class PhotoFragmentModule {
     @IntoMap
     @FragmentKey(AlbumPhotosFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    PhotoFragmentSubcomponent.PhotoFragmentSubcomponentBuilder builder);
+    PhotoFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface PhotoFragmentSubcomponent extends AndroidInjector<AlbumPhotosFragment> {
         @Subcomponent.Builder
-        abstract class PhotoFragmentSubcomponentBuilder extends AndroidInjector.Builder<AlbumPhotosFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AlbumPhotosFragment> {}
     }
 
 

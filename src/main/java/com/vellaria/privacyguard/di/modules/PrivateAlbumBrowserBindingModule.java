@@ -1,10 +1,10 @@
 package com.vellaria.privacyguard.di.modules;
 
-import c3.h_2;
+import dagger.Module;
 import com.vellaria.privatealbum.ui.browser.VideoBrowserFragment;
 import dagger.android.ContributesAndroidInjector;
 
-@h_2
+@Module
 public abstract class PrivateAlbumBrowserBindingModule {
 
     /**

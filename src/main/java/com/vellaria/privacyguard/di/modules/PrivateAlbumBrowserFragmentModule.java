@@ -2,25 +2,26 @@ package com.vellaria.privacyguard.di.modules;
 
 import androidx.fragment.app.Fragment;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.privatealbum.ui.browser.VideoBrowserFragment;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 import dagger.android.support.FragmentKey;
 
 /**
  * Gives VideoBrowserFragment its own injector, with no extra modules in its subcomponent.
  */
-@h_2(subcomponents = PrivateAlbumBrowserFragmentModule.PrivateAlbumBrowserFragmentSubcomponent.class)
+@Module(subcomponents = PrivateAlbumBrowserFragmentModule.PrivateAlbumBrowserFragmentSubcomponent.class)
 public abstract class PrivateAlbumBrowserFragmentModule {
     private PrivateAlbumBrowserFragmentModule() {
     }
 
-    @k_2
+    @Subcomponent
     public interface PrivateAlbumBrowserFragmentSubcomponent extends AndroidInjector<VideoBrowserFragment> {
-        @k_2.a_2
-        abstract class PrivateAlbumBrowserFragmentSubcomponentBuilder extends AndroidInjector.Builder<VideoBrowserFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<VideoBrowserFragment> {
 
         }
     }
@@ -29,8 +30,8 @@ public abstract class PrivateAlbumBrowserFragmentModule {
      * The key is VideoBrowserFragment.class, and the support FragmentKey accepts only androidx
      * Fragment subclasses.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @FragmentKey(VideoBrowserFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindPrivateAlbumBrowserFragmentInjector(PrivateAlbumBrowserFragmentSubcomponent.PrivateAlbumBrowserFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindPrivateAlbumBrowserFragmentInjector(PrivateAlbumBrowserFragmentSubcomponent.Builder builder);
 }

@@ -5,7 +5,7 @@ import com.vellaria.privatealbum.db.PrivatePhotoDb;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PrivateMediaDao from AppModule.providePrivatePhotoDao, which needs a PrivatePhotoDb. No
@@ -14,9 +14,9 @@ import i3.c_2;
 public final class PrivatePhotoDaoFactory implements Factory<PrivateMediaDao> {
   private final AppModule module;
 
-  private final c_2<PrivatePhotoDb> dbProvider;
+  private final Provider<PrivatePhotoDb> dbProvider;
 
-  public PrivatePhotoDaoFactory(AppModule module, c_2<PrivatePhotoDb> dbProvider) {
+  public PrivatePhotoDaoFactory(AppModule module, Provider<PrivatePhotoDb> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -27,7 +27,7 @@ public final class PrivatePhotoDaoFactory implements Factory<PrivateMediaDao> {
   }
 
   public static PrivatePhotoDaoFactory create(AppModule module,
-      c_2<PrivatePhotoDb> dbProvider) {
+      Provider<PrivatePhotoDb> dbProvider) {
     return new PrivatePhotoDaoFactory(module, dbProvider);
   }
 
@@ -35,7 +35,7 @@ public final class PrivatePhotoDaoFactory implements Factory<PrivateMediaDao> {
    * dbProvider.get() runs on every call, so a database is obtained before each DAO is requested.
    */
   public static PrivateMediaDao provideInstance(AppModule module,
-      c_2<PrivatePhotoDb> dbProvider) {
+      Provider<PrivatePhotoDb> dbProvider) {
     return proxyProvidePrivatePhotoDao(module, dbProvider.get());
   }
 

@@ -5,7 +5,7 @@ import com.vellaria.privatealbum.db.PrivatePhotoDb;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PrivatePhotoDb from AppModule.providePrivatePhotoDb. Nothing is cached here, so each
@@ -14,9 +14,9 @@ import i3.c_2;
 public final class PrivatePhotoDbFactory implements Factory<PrivatePhotoDb> {
   private final AppModule module;
 
-  private final c_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  public PrivatePhotoDbFactory(AppModule module, c_2<App> appProvider) {
+  public PrivatePhotoDbFactory(AppModule module, Provider<App> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -26,14 +26,14 @@ public final class PrivatePhotoDbFactory implements Factory<PrivatePhotoDb> {
     return provideInstance(module, appProvider);
   }
 
-  public static PrivatePhotoDbFactory create(AppModule module, c_2<App> appProvider) {
+  public static PrivatePhotoDbFactory create(AppModule module, Provider<App> appProvider) {
     return new PrivatePhotoDbFactory(module, appProvider);
   }
 
   /**
    * The App is taken from appProvider at call time, not when the factory is built.
    */
-  public static PrivatePhotoDb provideInstance(AppModule module, c_2<App> appProvider) {
+  public static PrivatePhotoDb provideInstance(AppModule module, Provider<App> appProvider) {
     return proxyProvidePrivatePhotoDb(module, appProvider.get());
   }
 

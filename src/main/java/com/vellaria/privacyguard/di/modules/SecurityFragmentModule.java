@@ -21,14 +21,14 @@ public abstract class SecurityFragmentModule {
     @IntoMap
     @FragmentKey(SecurityScanFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-            SecurityFragmentSubcomponent.SecurityFragmentSubcomponentBuilder builder);
+            SecurityFragmentSubcomponent.Builder builder);
 
     // No modules are listed, so the fragment sees only its seeded instance and bindings from
     // ancestor components.
     @Subcomponent
     public interface SecurityFragmentSubcomponent extends AndroidInjector<SecurityScanFragment> {
         @Subcomponent.Builder
-        abstract class SecurityFragmentSubcomponentBuilder extends AndroidInjector.Builder<SecurityScanFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SecurityScanFragment> {}
     }
 
 

@@ -1,11 +1,11 @@
 package com.vellaria.privacyguard.di.modules;
 
-import c3.h_2;
+import dagger.Module;
 import com.vellaria.privatealbum.ui.selectphoto.AlbumChooserFragment;
 import com.vellaria.privatealbum.ui.selectphoto.SelectPhotoFragment;
 import dagger.android.ContributesAndroidInjector;
 
-@h_2
+@Module
 public abstract class SelectPhotoBindingModule {
 
 

@@ -2,25 +2,26 @@ package com.vellaria.privacyguard.di.modules;
 
 import androidx.fragment.app.Fragment;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.privatealbum.ui.selectphoto.AlbumChooserFragment;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 import dagger.android.support.FragmentKey;
 
 /**
  * Gives AlbumChooserFragment its own injector. Its subcomponent lists no extra modules.
  */
-@h_2(subcomponents = SelectPhotoFragmentModule2.SelectPhotoFragmentSubcomponent.class)
+@Module(subcomponents = SelectPhotoFragmentModule2.SelectPhotoFragmentSubcomponent.class)
 public abstract class SelectPhotoFragmentModule2 {
     private SelectPhotoFragmentModule2() {
     }
 
-    @k_2
+    @Subcomponent
     public interface SelectPhotoFragmentSubcomponent extends AndroidInjector<AlbumChooserFragment> {
-        @k_2.a_2
-        abstract class SelectPhotoFragmentSubcomponentBuilder extends AndroidInjector.Builder<AlbumChooserFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<AlbumChooserFragment> {
 
         }
     }
@@ -29,8 +30,8 @@ public abstract class SelectPhotoFragmentModule2 {
      * Keyed by AlbumChooserFragment.class. The support FragmentKey accepts only androidx Fragment
      * subclasses.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @FragmentKey(AlbumChooserFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindSelectPhotoFragmentInjector(SelectPhotoFragmentSubcomponent.SelectPhotoFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindSelectPhotoFragmentInjector(SelectPhotoFragmentSubcomponent.Builder builder);
 }

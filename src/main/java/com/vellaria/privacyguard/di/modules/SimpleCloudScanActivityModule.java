@@ -2,29 +2,30 @@ package com.vellaria.privacyguard.di.modules;
 
 import android.app.Activity;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.privacyguard.security.SimpleCloudScanActivity;
 import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 
 /**
  * Gives SimpleCloudScanActivity its own AndroidInjector, built with HomeFragmentsModule and
  * LockerFragmentsModule, keyed by that activity's class.
  */
-@h_2(subcomponents = SimpleCloudScanActivityModule.SimpleCloudScanActivitySubcomponent.class)
+@Module(subcomponents = SimpleCloudScanActivityModule.SimpleCloudScanActivitySubcomponent.class)
 public abstract class SimpleCloudScanActivityModule {
     private SimpleCloudScanActivityModule() {
     }
 
-    @k_2(modules = {
+    @Subcomponent(modules = {
             HomeFragmentsModule.class,
             LockerFragmentsModule.class
     })
     public interface SimpleCloudScanActivitySubcomponent extends AndroidInjector<SimpleCloudScanActivity> {
-        @k_2.a_2
-        abstract class SimpleCloudScanActivitySubcomponentBuilder extends AndroidInjector.Builder<SimpleCloudScanActivity> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<SimpleCloudScanActivity> {
 
         }
     }
@@ -33,8 +34,8 @@ public abstract class SimpleCloudScanActivityModule {
      * The nested builder is accepted as the factory because AndroidInjector.Builder already
      * implements AndroidInjector.Factory.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @ActivityKey(SimpleCloudScanActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindSimpleCloudScanActivityInjector(SimpleCloudScanActivitySubcomponent.SimpleCloudScanActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindSimpleCloudScanActivityInjector(SimpleCloudScanActivitySubcomponent.Builder builder);
 }

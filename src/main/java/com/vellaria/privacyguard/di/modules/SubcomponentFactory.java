@@ -2,7 +2,7 @@ package com.vellaria.privacyguard.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v2.PostExecutionThread;
+import executor.PostExecutionThread;
 
 /**
  * Supplies the PostExecutionThread that AppModule.provideTaskExecutor returns. It needs no other

@@ -2,29 +2,30 @@ package com.vellaria.privacyguard.di.modules;
 
 import android.app.Activity;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.applock.module.ui.theme.ThemeActivity;
 import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 
 /**
  * Gives ThemeActivity its own AndroidInjector, built with ThemeBindingModule and
  * LockerFragmentsModule.
  */
-@h_2(subcomponents = ThemeActivityModule.ThemeActivitySubcomponent.class)
+@Module(subcomponents = ThemeActivityModule.ThemeActivitySubcomponent.class)
 public abstract class ThemeActivityModule {
     private ThemeActivityModule() {
     }
 
-    @k_2(modules = {
+    @Subcomponent(modules = {
             ThemeBindingModule.class,
             LockerFragmentsModule.class
     })
     public interface ThemeActivitySubcomponent extends AndroidInjector<ThemeActivity> {
-        @k_2.a_2
-        abstract class ThemeActivitySubcomponentBuilder extends AndroidInjector.Builder<ThemeActivity> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ThemeActivity> {
 
         }
     }
@@ -32,8 +33,8 @@ public abstract class ThemeActivityModule {
     /**
      * Keyed by ThemeActivity.class, so the injector is found by the activity's exact class.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @ActivityKey(ThemeActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindThemeActivityInjector(ThemeActivitySubcomponent.ThemeActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindThemeActivityInjector(ThemeActivitySubcomponent.Builder builder);
 }

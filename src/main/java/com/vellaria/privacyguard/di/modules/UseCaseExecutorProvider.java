@@ -3,12 +3,12 @@ package com.vellaria.privacyguard.di.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import usecase.UseCaseExecutor;
+import executor.AppExecutor;
 
 /**
  * Nothing is cached. Each get() calls AppModule.provideUseCaseExecutor again.
  */
-public final class UseCaseExecutorProvider implements Factory<UseCaseExecutor> {
+public final class UseCaseExecutorProvider implements Factory<AppExecutor> {
     private final AppModule appModule;
 
     public UseCaseExecutorProvider(AppModule appModule) {
@@ -16,7 +16,7 @@ public final class UseCaseExecutorProvider implements Factory<UseCaseExecutor> {
     }
 
     @Override
-    public UseCaseExecutor get() {
+    public AppExecutor get() {
         return proxyProvideUseCaseExecutor(appModule);
     }
 
@@ -24,7 +24,7 @@ public final class UseCaseExecutorProvider implements Factory<UseCaseExecutor> {
         return new UseCaseExecutorProvider(appModule);
     }
 
-    public static UseCaseExecutor proxyProvideUseCaseExecutor(AppModule instance) {
+    public static AppExecutor proxyProvideUseCaseExecutor(AppModule instance) {
         return provideUseCaseExecutor(instance);
     }
 
@@ -32,7 +32,7 @@ public final class UseCaseExecutorProvider implements Factory<UseCaseExecutor> {
      * A null from the module method fails here with a NullPointerException instead of reaching
      * injected code.
      */
-    public static UseCaseExecutor provideUseCaseExecutor(AppModule instance) {
+    public static AppExecutor provideUseCaseExecutor(AppModule instance) {
         return Preconditions.checkNotNull(
                 instance.provideUseCaseExecutor(),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -1,15 +1,15 @@
 package com.vellaria.privacyguard.di.modules;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies d0_2 from AppModule.provideUtilsHelper. Each get() calls the module again, with no
+ * Supplies SPUtils from AppModule.provideUtilsHelper. Each get() calls the module again, with no
  * caching here.
  */
-public final class UtilsFactory implements Factory<d0_2> {
+public final class UtilsFactory implements Factory<SPUtils> {
   private final AppModule module;
 
   public UtilsFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class UtilsFactory implements Factory<d0_2> {
   }
 
   @Override
-  public d0_2 get() {
+  public SPUtils get() {
     return provideInstance(module);
   }
 
@@ -25,14 +25,14 @@ public final class UtilsFactory implements Factory<d0_2> {
     return new UtilsFactory(module);
   }
 
-  public static d0_2 provideInstance(AppModule module) {
+  public static SPUtils provideInstance(AppModule module) {
     return proxyProvideUtils(module);
   }
 
   /**
    * If provideUtilsHelper returns null, this throws NullPointerException with this message.
    */
-  public static d0_2 proxyProvideUtils(AppModule instance) {
+  public static SPUtils proxyProvideUtils(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideUtilsHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

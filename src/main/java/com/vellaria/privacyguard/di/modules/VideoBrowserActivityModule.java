@@ -2,30 +2,31 @@ package com.vellaria.privacyguard.di.modules;
 
 import android.app.Activity;
 
-import c3.a_2;
-import c3.h_2;
-import c3.k_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import com.vellaria.privatealbum.ui.browser.VideoBrowserActivity;
 import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
 
 /**
  * Gives VideoBrowserActivity its own AndroidInjector, built with PrivateAlbumBrowserBindingModule
  * and LockerFragmentsModule.
  */
-@h_2(subcomponents = VideoBrowserActivityModule.VideoBrowserActivitySubcomponent.class)
+@Module(subcomponents = VideoBrowserActivityModule.VideoBrowserActivitySubcomponent.class)
 public abstract class VideoBrowserActivityModule {
     private VideoBrowserActivityModule() {
     }
 
 
-    @k_2(modules = {
+    @Subcomponent(modules = {
             PrivateAlbumBrowserBindingModule.class,
             LockerFragmentsModule.class
     })
     public interface VideoBrowserActivitySubcomponent extends AndroidInjector<VideoBrowserActivity> {
-        @k_2.a_2
-        abstract class VideoBrowserActivitySubcomponentBuilder extends AndroidInjector.Builder<VideoBrowserActivity> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<VideoBrowserActivity> {
 
         }
     }
@@ -34,9 +35,9 @@ public abstract class VideoBrowserActivityModule {
      * Keyed by VideoBrowserActivity.class. The nested builder serves as the factory because
      * AndroidInjector.Builder implements AndroidInjector.Factory.
      */
-    @a_2
-    @d3.d_2
+    @Binds
+    @IntoMap
     @ActivityKey(VideoBrowserActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindVideoBrowserActivityInjector(VideoBrowserActivitySubcomponent.VideoBrowserActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindVideoBrowserActivityInjector(VideoBrowserActivitySubcomponent.Builder builder);
 
 }

@@ -24,12 +24,12 @@ public abstract class VideoFragmentModule {
     @IntoMap
     @FragmentKey(AlbumVideosFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
-    VideoFragmentSubcomponent.VideoFragmentSubcomponentBuilder builder);
+    VideoFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface VideoFragmentSubcomponent extends AndroidInjector<AlbumVideosFragment> {
         @Subcomponent.Builder
-        abstract class VideoFragmentSubcomponentBuilder extends AndroidInjector.Builder<AlbumVideosFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AlbumVideosFragment> {}
     }
 
 

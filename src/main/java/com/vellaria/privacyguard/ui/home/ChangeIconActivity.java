@@ -47,7 +47,7 @@ public class ChangeIconActivity extends NeedPswdActivity implements HasSupportFr
     private boolean showingGuide = false;
 
     @Override
-    public void onAppsSelected() {
+    public void onSelectionChanged() {
         showingGuide = false;
         replaceFragment(FragmentArgs.newFragment(SetPinFragment.class));
     }
@@ -153,8 +153,8 @@ public class ChangeIconActivity extends NeedPswdActivity implements HasSupportFr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!com.blankj.utilcode.util.b_2.N()) {
-            RuntimeFlags.appActive = false;
+        if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+            RuntimeFlags.lockChecked = false;
         }
 
     }

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import com.vellaria.ad.manager.BidIntersAdManager;
 import com.vellaria.ad.manager.InterstitialAdCallback;
 import com.vellaria.applock.module.RuntimeFlags;
@@ -40,7 +42,6 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
-import billing.BillingLaunchHelper;
 import billing.BillingManager;
 
 import analytics.AnalyticsLogger;
@@ -69,7 +70,7 @@ public class HomeActivity extends NeedPswdActivity implements HasSupportFragment
     private boolean checkBatteryOnStart = true;
 
     @Override
-    public void onAppsSelected() {
+    public void onSelectionChanged() {
         showingGuide = false;
         replaceFragment(FragmentArgs.newFragment(SetPinFragment.class));
     }
@@ -151,7 +152,7 @@ public class HomeActivity extends NeedPswdActivity implements HasSupportFragment
 
         BillingManager.getInstance().bind(this);
         super.onCreate(savedInstanceState);
-        BillingLaunchHelper.onLaunch(this);
+        BillingManager.getInstance().onLaunch(this);
 
 
         AnalyticsLogger.logEvent("打开应用");
@@ -181,12 +182,12 @@ public class HomeActivity extends NeedPswdActivity implements HasSupportFragment
     private void showPermissionTip() {
         ConfirmDialog.showDialog(getSupportFragmentManager(), new ConfirmDialog.OnConfirmListener() {
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 viewModel.disablePermissionReminder();
             }
 
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 MainThreadUtils.runSafely(this::openPermissionSettings);
             }
 
@@ -229,9 +230,9 @@ public class HomeActivity extends NeedPswdActivity implements HasSupportFragment
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The active flag stays set only while keepAppActive asks for it.
-        if (!RuntimeFlags.keepAppActive) {
-            RuntimeFlags.appActive = false;
+        // The lock-checked flag stays set only while the app is in the foreground.
+        if (!RuntimeFlags.appInForeground) {
+            RuntimeFlags.lockChecked = false;
         }
 
         // Pairs with the registration in onCreate, so the shared ad manager no longer holds this
@@ -310,23 +311,23 @@ public class HomeActivity extends NeedPswdActivity implements HasSupportFragment
 
         }
 
-        // Acts on the activity returned by a_2.G() rather than on this one. Anything that is not a
-        // BaseActivity is skipped, and errors are only printed.
+        // Acts on the activity returned by getTopActivity() rather than on this one. Anything that
+        // is not a BaseActivity is skipped, and errors are only printed.
         private void showUpgradeDialogIfDue() {
             try{
-                Activity currentActivity = com.blankj.utilcode.util.a_2.G();
+                Activity currentActivity = ActivityUtils.getTopActivity();
                 if (currentActivity instanceof BaseActivity) {
                     BaseActivity activity = (BaseActivity) currentActivity;
                     if (AppSettings.getInstance(activity).isUpgradeByAdDue()) {
                         PurchaseDialog.showDialog(activity.getSupportFragmentManager(), new PurchaseDialog.PurchaseCallback() {
                             @Override
-                            public String getPriceLabel() {
+                            public String getPrice() {
                                 return BillingManager.getInstance().getPriceText();
                             }
 
                             @Override
-                            public void onPurchaseClicked() {
-                                BillingManager.getInstance().purchase(activity);
+                            public void onPurchase() {
+                                BillingManager.getInstance().launchPurchase(activity);
                             }
                         });
                     }

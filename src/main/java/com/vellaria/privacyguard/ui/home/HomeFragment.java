@@ -32,7 +32,7 @@ import com.vellaria.privatealbum.ui.VaultActivity;
 
 import analytics.AnalyticsLogger;
 import helper.PermissionHelper;
-import helper.PurchaseManager;
+import billing.BillingManager;
 
 /**
  * Home screen. It wires the feature buttons and picks the promotion slots from VIP state and
@@ -419,12 +419,12 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
         PurchaseDialog.showDialog(getFragmentManager(), new PurchaseDialog.PurchaseCallback() {
             @Override
             public void onPurchase() {
-                PurchaseManager.getInstance().purchase(getActivity());
+                BillingManager.getInstance().launchPurchase(getActivity());
             }
 
             @Override
             public String getPrice() {
-                return PurchaseManager.getInstance().getPrice();
+                return BillingManager.getInstance().getPriceText();
             }
         });
     }

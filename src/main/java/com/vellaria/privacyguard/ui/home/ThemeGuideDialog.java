@@ -27,15 +27,15 @@ public class ThemeGuideDialog extends BaseDialogFragment2 {
      * store.
      */
     public static boolean shouldShowThemeGuide() {
-        return !com.blankj.utilcode.util.d0_2.k("com.vellaria.applock.privacy.guard")
-                .f(THEME_GUIDE_SHOWN_KEY, false);
+        return !com.blankj.utilcode.util.SPUtils.getInstance("com.vellaria.applock.privacy.guard")
+                .getBoolean(THEME_GUIDE_SHOWN_KEY, false);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Marked as shown as soon as it is created, so closing it without acting also counts.
-        com.blankj.utilcode.util.d0_2.k("com.vellaria.applock.privacy.guard").F(THEME_GUIDE_SHOWN_KEY, true);
+        com.blankj.utilcode.util.SPUtils.getInstance("com.vellaria.applock.privacy.guard").put(THEME_GUIDE_SHOWN_KEY, true);
     }
 
     @Nullable

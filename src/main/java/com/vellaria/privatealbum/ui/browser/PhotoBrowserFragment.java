@@ -57,7 +57,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.view_pager_action_bar;
+        return R.layout.fragment_photo_browser;
     }
 
     @Override
@@ -88,8 +88,8 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
         // A failure while setting up the toolbar is logged and ignored so the pager still comes
         // up.
         try {
-            getAppActivity().X(binding.toolbar);
-            getAppActivity().P().X(true);
+            getAppActivity().setSupportActionBar(binding.toolbar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -98,8 +98,8 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
         binding.viewPager.setAdapter(adapter);
         // The current item is set after the adapter so the starting index maps onto a real page.
         binding.viewPager.setCurrentItem(index);
-        binding.viewPager.W(true, new PagerTransformer());
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setPageTransformer(true, new PagerTransformer());
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -126,7 +126,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
         toggleControls();
 
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
-        binding.btnRestore.setOnClickListener(this::onRestoreClick);
+        binding.btnUnlock.setOnClickListener(this::onRestoreClick);
         binding.btnShare.setOnClickListener(this::onShareClick);
         binding.btnInfo.setOnClickListener(this::onInfoClick);
 
@@ -261,27 +261,27 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
     }
 
     /**
-     * Only layoutActions is animated. appBar copies its alpha on every update, so the two fade
+     * Only lyPannel is animated. appBarLayout copies its alpha on every update, so the two fade
      * together. When showing, both are made visible before the fade. When hiding, hideControls
      * sets them GONE.
      */
     private void toggleControls() {
-        ViewCompat.g(binding.layoutActions).c();
-        ViewCompat.g(binding.appBar).c();
+        ViewCompat.animate(binding.lyPannel).cancel();
+        ViewCompat.animate(binding.appBarLayout).cancel();
 
         if (controlsVisible) {
-            binding.layoutActions.setVisibility(View.VISIBLE);
-            binding.appBar.setVisibility(View.VISIBLE);
-            ViewCompat.g(binding.layoutActions)
-                    .a(1f)
+            binding.lyPannel.setVisibility(View.VISIBLE);
+            binding.appBarLayout.setVisibility(View.VISIBLE);
+            ViewCompat.animate(binding.lyPannel)
+                    .alpha(1f)
                     .setUpdateListener(this::postApplyAlpha)
-                    .q(500);
+                    .setDuration(500);
         } else {
-            ViewCompat.g(binding.layoutActions)
-                    .a(0f)
-                    .q(500)
+            ViewCompat.animate(binding.lyPannel)
+                    .alpha(0f)
+                    .setDuration(500)
                     .setUpdateListener(this::postApplyAlphaAfterFade)
-                    .D(MainThreadUtils.wrapRunnable(this::hideControls));
+                    .withEndAction(MainThreadUtils.wrapRunnable(this::hideControls));
         }
     }
 
@@ -292,7 +292,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
     }
 
     private void applyAlpha(View view) {
-        binding.appBar.setAlpha(view.getAlpha());
+        binding.appBarLayout.setAlpha(view.getAlpha());
     }
 
     private void postApplyAlphaAfterFade(View view) {
@@ -302,14 +302,14 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
     }
 
     private void applyAlphaAfterFade(View view) {
-        binding.appBar.setAlpha(view.getAlpha());
+        binding.appBarLayout.setAlpha(view.getAlpha());
     }
 
     private void hideControls() {
         // The null check covers a call that arrives while binding is not set.
         if (binding != null) {
-            binding.layoutActions.setVisibility(View.GONE);
-            binding.appBar.setVisibility(View.GONE);
+            binding.lyPannel.setVisibility(View.GONE);
+            binding.appBarLayout.setVisibility(View.GONE);
         }
     }
 
@@ -339,7 +339,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
             container.addView(imageView, -1, -1);
             GlideApp.with(container)
                     .load(photos.get(position).newPath)
-                    .H0(true)
+                    .skipMemoryCache(true)
                     .into(imageView);
 
             return imageView;
@@ -352,7 +352,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -2,11 +2,11 @@ package com.vellaria.privatealbum.ui.browser;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c3.MembersInjector;
+import dagger.MembersInjector;
 
 import com.vellaria.basemodule.ui.ViewModelFragmentInjector;
 
-import i3.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives a PhotoBrowserFragment its view model factory. A value is fetched from the provider on

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.Utils;
@@ -18,8 +18,8 @@ import com.vellaria.privatealbum.model.PrivatePhotoModel;
 import com.vellaria.privatealbum.usecase.DeletePrivatePhotos;
 import com.vellaria.privatealbum.usecase.ExportPhotosUseCase;
 
-import i3.Inject;
-import io.reactivex.observers.e_2;
+import javax.inject.Inject;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.Arrays;
@@ -29,8 +29,8 @@ import java.util.Arrays;
  * LiveData.
  */
 public class PhotoBrowserViewModel extends AndroidViewModel {
-    private v_2<Boolean> deleteResult = new v_2<>();
-    private v_2<Boolean> restoreResult = new v_2<>();
+    private MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
+    private MutableLiveData<Boolean> restoreResult = new MutableLiveData<>();
     private DeletePrivatePhotos deleteUseCase;
     private ExportPhotosUseCase restoreUseCase;
 
@@ -45,14 +45,14 @@ public class PhotoBrowserViewModel extends AndroidViewModel {
         // The use case works on lists, so the photo is wrapped in a one-element list. Only the
         // Boolean result is published. Nothing is posted from the Throwable callback, so the
         // screen is left as it was.
-        deleteUseCase.execute(new e_2<Boolean>() {
+        deleteUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
-            public void f(Boolean success) {
-                deleteResult.q(success);
+            public void onNext(Boolean success) {
+                deleteResult.setValue(success);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -72,14 +72,14 @@ public class PhotoBrowserViewModel extends AndroidViewModel {
      * handling as delete.
      */
     public void restorePhoto(PrivatePhotoModel photo) {
-        restoreUseCase.execute(new e_2<Boolean>() {
+        restoreUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
-            public void f(Boolean success) {
-                restoreResult.q(success);
+            public void onNext(Boolean success) {
+                restoreResult.setValue(success);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -110,7 +110,7 @@ public class PhotoBrowserViewModel extends AndroidViewModel {
 
     public void sharePhoto(Context context, PrivatePhotoModel photo) {
         try {
-            Intent intent = IntentUtils.D(photo.displayName, new File(photo.newPath));
+            Intent intent = IntentUtils.getShareTextImageIntent(photo.displayName, new File(photo.newPath));
             // setFlags replaces any flags the intent already carried, leaving only the read grant
             // for the receiving app.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

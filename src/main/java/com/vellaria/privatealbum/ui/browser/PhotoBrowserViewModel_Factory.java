@@ -7,7 +7,7 @@ import com.vellaria.privatealbum.usecase.ExportPhotosUseCase;
 
 import dagger.internal.Factory;
 
-import i3.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PhotoBrowserViewModel from three providers. Each get() makes a new instance with fresh

@@ -51,8 +51,8 @@ public class PhotoInfoSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tvName.setText(photo.displayName);
-        binding.tvSize.setText(getString(R.string.info_size, Formatter.formatShortFileSize(getContext(), photo.fileSize)));
+        binding.tvTitle.setText(photo.displayName);
+        binding.tvFileSize.setText(getString(R.string.info_size, Formatter.formatShortFileSize(getContext(), photo.fileSize)));
         // Resolution is built from width and height, e.g. 4000 and 3000 give "4000 x 3000".
         binding.tvResolution.setText(getString(R.string.info_resolution, photo.width + " x " + photo.height));
         // Day first, then month and year, with a 24-hour clock to the second.

@@ -102,7 +102,7 @@ public class VideoBrowserViewModel extends AndroidViewModel {
      * access.
      */
     public void shareVideo(Context context,PrivateVideoModel videoModel){
-        Intent intent = IntentUtils.getShareImageIntent(videoModel.displayName, new File(videoModel.newPath));
+        Intent intent = IntentUtils.getShareTextImageIntent(videoModel.displayName, new File(videoModel.newPath));
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }

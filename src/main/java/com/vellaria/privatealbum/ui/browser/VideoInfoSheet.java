@@ -51,9 +51,9 @@ public class VideoInfoSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tvName.setText(video.displayName);
+        binding.tvTitle.setText(video.displayName);
         // Short form of the byte count, e.g. 1536000 bytes shows as about 1.5 MB.
-        binding.tvSize.setText(getString(R.string.info_size, Formatter.formatShortFileSize(getContext(), video.fileSize)));
+        binding.tvFileSize.setText(getString(R.string.info_size, Formatter.formatShortFileSize(getContext(), video.fileSize)));
         binding.tvResolution.setText(getString(R.string.info_resolution, video.resolution));
         // Day first, then month and year, with a 24-hour clock to the second.
         binding.tvDate.setText(getString(R.string.info_date, TimeUtils.formatDate(video.dateToken, "dd-MM-yyyy HH:mm:ss")));

@@ -51,8 +51,8 @@ public class AlbumPhotosAdapter extends BaseQuickAdapter<SelectableWrapper<Priva
         // the last path this view was asked to show.
         GlideApp.getRequestManagerForContext(mContext)
                 .load(item.getT().newPath)
-                .H0(true)
-                .apply(RequestOptions.c1(AppResources.DrawableRes.placeholderImage))
+                .skipMemoryCache(true)
+                .apply(RequestOptions.placeholderOf(AppResources.DrawableRes.placeholderImage))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(photoImgv);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsLogger;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
 import com.vellaria.basemodule.ui.FragmentArgs;
@@ -82,27 +82,27 @@ public class AlbumPhotosFragment extends BaseViewModelFragment<FragmentAlbumPhot
     private void dismissProgressDialog() {
         // Uses the same tag as showProgressDialog. The two tags must match, or the dialog is never
         // found.
-        FragmentArgs.dismissDialogFragment(getChildFragmentManager(), "ProgressDialogFragment");
+        FragmentArgs.dismissDialog(getChildFragmentManager(), "ProgressDialogFragment");
     }
 
 
     private void updateBottomBar(){
 
-        ViewCompat.g(binding.lyToolbar).c();
+        ViewCompat.animate(binding.lyToolbar).cancel();
         // Entering select mode makes the bar visible before its 300 ms animation. Leaving it
         // passes hideBottomBar to the animation chain instead of hiding the bar at once.
         if (isSelectMode){
             binding.lyToolbar.setVisibility(View.VISIBLE);
-            ViewCompat.g(binding.lyToolbar)
-                    .a(1f)
-                    .q(300)
-                    .w();
+            ViewCompat.animate(binding.lyToolbar)
+                    .alpha(1f)
+                    .setDuration(300)
+                    .start();
         } else {
-            ViewCompat.g(binding.lyToolbar)
-                    .a(0f)
-                    .q(300)
-                    .D(this::hideBottomBar)
-                    .w();
+            ViewCompat.animate(binding.lyToolbar)
+                    .alpha(0f)
+                    .setDuration(300)
+                    .withEndAction(this::hideBottomBar)
+                    .start();
         }
     }
 
@@ -116,7 +116,7 @@ public class AlbumPhotosFragment extends BaseViewModelFragment<FragmentAlbumPhot
         super.onActivityCreated(savedInstanceState);
         // Each new photo list builds fresh wrappers, so selection flags are not carried over
         // between updates.
-        Transformations.b(((AlbumPhotosViewModel)viewModel).getPhotosByCollection(collectionName), privatePhotoModels -> toSelectableWrappers(privatePhotoModels))
+        Transformations.map(((AlbumPhotosViewModel)viewModel).getPhotosByCollection(collectionName), privatePhotoModels -> toSelectableWrappers(privatePhotoModels))
                 .observe(this, privatePhotoModels -> onPhotosLoaded(privatePhotoModels));
         ((AlbumPhotosViewModel)viewModel).getDeleteResult()
                 .observe(this, deleted -> onDeleteResult(deleted));
@@ -141,7 +141,7 @@ public class AlbumPhotosFragment extends BaseViewModelFragment<FragmentAlbumPhot
         try {
             binding.toolbar.setTitle(collectionName);
             getAppActivity().setSupportActionBar(binding.toolbar);
-            getAppActivity().P().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class AlbumPhotosFragment extends BaseViewModelFragment<FragmentAlbumPhot
 
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration(){
 
-            int spacing = h0_2.b(4);
+            int spacing = SizeUtils.dp2px(4);
             @Override
             public void getItemOffsets( Rect outRect,  View view,  RecyclerView parent,  RecyclerView.State state) {
                 // Each item gets spacing on the left and right, double spacing on top, and none

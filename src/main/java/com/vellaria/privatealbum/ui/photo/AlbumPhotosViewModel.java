@@ -12,7 +12,7 @@ import com.vellaria.privatealbum.model.PrivatePhotoModel;
 import com.vellaria.privatealbum.usecase.DeletePrivatePhotos;
 import com.vellaria.privatealbum.usecase.ExportPhotosUseCase;
 
-import io.reactivex.observers.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -53,14 +53,14 @@ public class AlbumPhotosViewModel extends AndroidViewModel {
             return;
         }
 
-        deletePhotoUseCase.execute(new e_2<Boolean>() {
+        deletePhotoUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
-            public void f(Boolean b) {
-                deleteResult.q(b);
+            public void onNext(Boolean b) {
+                deleteResult.setValue(b);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -93,14 +93,14 @@ public class AlbumPhotosViewModel extends AndroidViewModel {
             return;
         }
 
-        restorePhotoUseCase.execute(new e_2<Boolean>() {
+        restorePhotoUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
-            public void f(Boolean b) {
-                restoreResult.q(b);
+            public void onNext(Boolean b) {
+                restoreResult.setValue(b);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 

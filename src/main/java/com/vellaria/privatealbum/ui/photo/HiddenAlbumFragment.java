@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
 import com.vellaria.privatealbum.R;
@@ -31,7 +31,7 @@ public class HiddenAlbumFragment extends BaseViewModelFragment<PhotoHideTipBindi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.f1;
+        return R.layout.fragment_private_photo;
     }
 
     @Override
@@ -40,6 +40,8 @@ public class HiddenAlbumFragment extends BaseViewModelFragment<PhotoHideTipBindi
         // Observed here rather than in onViewCreated, so the adapter already exists when the first
         // list arrives.
         viewModel.getAlbumsWithPhotos().observe(this, this::updateAlbums);
+        viewModel.getUninstallTipVisible().observe(this, visible ->
+                binding.lyUninstallTip.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 
     @Override
@@ -48,7 +50,7 @@ public class HiddenAlbumFragment extends BaseViewModelFragment<PhotoHideTipBindi
         adapter = new PhotoAlbumHideAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            int spacing = h0_2.b(4.0F);
+            int spacing = SizeUtils.dp2px(4.0F);
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int pos = parent.getChildLayoutPosition(view);

@@ -41,8 +41,8 @@ public class PhotoAlbumHideAdapter extends BaseQuickAdapter<PrivateAlbumWithPhot
 
         GlideApp.getRequestManagerForContext(mContext)
                 .load(item.getAlbumCover())
-                .H0(true)
-                .apply(RequestOptions.c1(AppResources.DrawableRes.placeholderImage))
+                .skipMemoryCache(true)
+                .apply(RequestOptions.placeholderOf(AppResources.DrawableRes.placeholderImage))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imgv);
 

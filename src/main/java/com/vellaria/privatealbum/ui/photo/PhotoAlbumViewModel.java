@@ -49,14 +49,14 @@ public class PhotoAlbumViewModel extends AndroidViewModel {
         this.photoAlbumDao = dao;
         this.spUtils = spUtils;
         albums = photoAlbumDao.getAllAlbumsWithPhotos();
-        albums.k(albumsObserver);
+        albums.observeForever(albumsObserver);
 
 
     }
 
 
     LiveData<List<PrivateAlbumWithPhoto>> getAlbumsWithPhotos(){
-        return Transformations.b(albums, privateAlbumWithPhotos ->
+        return Transformations.map(albums, privateAlbumWithPhotos ->
                 reverseNonEmpty(privateAlbumWithPhotos));
     }
 
@@ -76,16 +76,16 @@ public class PhotoAlbumViewModel extends AndroidViewModel {
     }
 
     private void clearUninstallTip(){
-        this.spUtils.F(UNINSTALL_TIP_KEY, false);
+        this.spUtils.put(UNINSTALL_TIP_KEY, false);
     }
 
     private void updateUninstallTip(List<PrivateAlbumWithPhoto> privateAlbumWithPhotos){
         // This checks the unfiltered list, so albums with zero photos still count toward showing
         // the tip.
-        if (privateAlbumWithPhotos != null && !privateAlbumWithPhotos.isEmpty() && spUtils.f(UNINSTALL_TIP_KEY, true)){
-            uninstallTipVisible.q(true);
+        if (privateAlbumWithPhotos != null && !privateAlbumWithPhotos.isEmpty() && spUtils.getBoolean(UNINSTALL_TIP_KEY, true)){
+            uninstallTipVisible.setValue(true);
         } else {
-            uninstallTipVisible.q(false);
+            uninstallTipVisible.setValue(false);
         }
     }
 
@@ -94,8 +94,8 @@ public class PhotoAlbumViewModel extends AndroidViewModel {
      * UI does not wait for the write.
      */
     public void dismissUninstallTip() {
-        io.reactivex.schedulers.Schedulers.c().scheduleDirect(this::clearUninstallTip);
-        uninstallTipVisible.q(false);
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(this::clearUninstallTip);
+        uninstallTipVisible.setValue(false);
     }
 
     public LiveData<Boolean> getUninstallTipVisible() {
@@ -105,6 +105,6 @@ public class PhotoAlbumViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        albums.o( albumsObserver);
+        albums.removeObserver( albumsObserver);
     }
 }

@@ -58,7 +58,7 @@ public class AddHidePhotoActivity extends DaggerInjectActivity implements HasSup
         // by super.onCreate asks for them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivityAddHidePhotoBinding) DataBindingUtil.setContentView(this, R.layout.C);
+        binding = (ActivityAddHidePhotoBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_hide_photo);
         // The view model must exist before the permission request, because onPermissionResult
         // calls loadAlbums on it.
         showAlbumChooser();
@@ -68,7 +68,7 @@ public class AddHidePhotoActivity extends DaggerInjectActivity implements HasSup
 
     private void initViewModel() {
         // Scoped to this activity; AlbumChooserFragment and SelectPhotoFragment both return this
-        // activity from getHost.
+        // activity from getViewModelOwner.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SelectPhotoViewModel.class);
         // Every picked album opens a new SelectPhotoFragment.
         viewModel.getPickedAlbum().observe(this, this::showSelectPhotoFragment);
@@ -82,21 +82,21 @@ public class AddHidePhotoActivity extends DaggerInjectActivity implements HasSup
         RxPermissions rxPermissions = new RxPermissions(this);
         // Only the write storage permission is requested; results go to onPermissionResult and
         // errors to onPermissionError.
-        rxPermissions.p("android.permission.WRITE_EXTERNAL_STORAGE")
+        rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(this::onPermissionResult, AddHidePhotoActivity::onPermissionError);
     }
 
     private void showAlbumChooser() {
-        // SelectPhotoFragment is later placed into the same container, C3.
-        getSupportFragmentManager().beginTransaction().C(R.id.C3, FragmentArgs.newFragment(AlbumChooserFragment.class)).r();
+        // SelectPhotoFragment is later placed into the same container.
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, FragmentArgs.newFragment(AlbumChooserFragment.class)).commit();
     }
 
     private void showSelectPhotoFragment(PhotoAlbumModel album) {
         // The album id travels as the long argument that SelectPhotoFragment reads in onCreate.
         getSupportFragmentManager().beginTransaction()
-                .setCustomAnimations(R.anim.c0, R.anim.b0)
-                .f(R.id.C3, FragmentArgs.newFragmentWithLong(SelectPhotoFragment.class, album.getId()))
-                .r();
+                .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit)
+                .add(R.id.container, FragmentArgs.newFragmentWithLong(SelectPhotoFragment.class, album.getId()))
+                .commit();
     }
 
     private void showProgressDialog() {
@@ -112,17 +112,17 @@ public class AddHidePhotoActivity extends DaggerInjectActivity implements HasSup
     private void onPermissionResult(Permission permission) throws Exception {
         // Granted: albums are loaded and the progress dialog is shown until they arrive.
         if (permission.granted) {
-            viewModel.loadAlbums(y());
+            viewModel.loadAlbums(getSupportLoaderManager());
             showProgressDialog();
         } else {
             // With a rationale allowed, OK asks again. Otherwise the system no longer shows the
             // prompt, so OK goes to the app settings instead.
             if (permission.shouldShowRequestPermissionRationale) {
-                Snackbar.make(binding.getRoot(), R.string.G5, Snackbar.LENGTH_LONG)
+                Snackbar.make(binding.getRoot(), R.string.storage_permission_denied, Snackbar.LENGTH_LONG)
                         .setAction(android.R.string.ok, this::onRetryPermissionClick)
                         .show();
             } else {
-                Snackbar.make(binding.getRoot(), R.string.G5, Snackbar.LENGTH_LONG)
+                Snackbar.make(binding.getRoot(), R.string.storage_permission_denied, Snackbar.LENGTH_LONG)
                         .setAction(android.R.string.ok, this::openAppSettings)
                         .show();
             }
@@ -134,7 +134,7 @@ public class AddHidePhotoActivity extends DaggerInjectActivity implements HasSup
     }
 
     private void openAppSettings(View view) {
-        startActivity(IntentUtils.v(getPackageName()));
+        startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(getPackageName()));
     }
 
     private void onRetryPermissionClick(View view) {

@@ -23,11 +23,11 @@ public class AlbumChooserFragment extends BaseViewModelFragment<AppBarRecyclerBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.d1;
+        return R.layout.fragment_photo_album;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         // The host is the activity, as in SelectPhotoFragment; the activity observes
         // getPickedAlbum and getAlbums itself.
         return getActivity();
@@ -39,9 +39,9 @@ public class AlbumChooserFragment extends BaseViewModelFragment<AppBarRecyclerBi
         // Toolbar setup failures are only logged, so the adapter and observer below are still set
         // up.
         try {
-            binding.toolbar.setTitle(R.string.C5);
+            binding.toolbar.setTitle(R.string.title_select_album);
             getAppActivity().setSupportActionBar(binding.toolbar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

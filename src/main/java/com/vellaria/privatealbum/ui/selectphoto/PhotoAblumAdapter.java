@@ -21,26 +21,26 @@ public class PhotoAblumAdapter extends BaseQuickAdapter<PhotoAlbumModel, BaseVie
 
     public PhotoAblumAdapter() {
         // Starts with an empty list, so the data list is never null.
-        super(R.layout.x1, new ArrayList<>());
+        super(R.layout.item_video_album, new ArrayList<>());
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PhotoAlbumModel item) {
-        ImageView image = helper.getView(R.id.M5);
-        helper.setText(R.id.Si, item.getCollectionName());
-        helper.setText(R.id.Ri, String.valueOf(item.getPhotoNum()));
+        ImageView image = helper.getView(R.id.iv_album_cover);
+        helper.setText(R.id.tv_album_name, item.getCollectionName());
+        helper.setText(R.id.tv_video_count, String.valueOf(item.getPhotoNum()));
 
         // The cover last loaded into this view is kept as a tag. A rebind with the same cover
         // skips the Glide request and its cross-fade; a recycled view with another cover reloads.
-        Object oldTag = image.getTag(R.id.D5);
+        Object oldTag = image.getTag(R.id.image_tag);
         String cover = item.getAlbumCover();
         if (!ObjectsCompat.equals(oldTag, cover)) {
             GlideApp.with(mContext).load(cover)
-                    .H0(true)
-                    .apply(RequestOptions.c1(R.drawable.Z4))
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.placeholderOf(R.drawable.image_placeholder))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(image);
-            image.setTag(R.id.D5, cover);
+            image.setTag(R.id.image_tag, cover);
         }
 
     }

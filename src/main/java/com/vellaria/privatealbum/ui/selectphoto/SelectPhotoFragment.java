@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellaria.basemodule.ui.BackPressHandler;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
@@ -45,11 +45,11 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.i1;
+        return R.layout.fragment_select_photos;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getActivity();
     }
 
@@ -85,7 +85,7 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
         adapter = new SelectedPhotoAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            int spacing = h0_2.b(4.0F);
+            int spacing = SizeUtils.dp2px(4.0F);
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every item gets spacing left and right and 2 × spacing above, nothing below.
@@ -100,7 +100,7 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
 
     private void onHideResult(Boolean success) {
         // The progress dialog closes 400 ms after the result arrives, whatever it was.
-        Toast.makeText(getContext(), success ? R.string.w6 : R.string.N2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), success ? R.string.hide_success : R.string.hide_failed, Toast.LENGTH_SHORT).show();
         dismissProgressDelayed();
     }
 
@@ -113,9 +113,9 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
         int selectedCount = adapter.getSelectedCount();
         // With none selected the plain label is shown; otherwise the label includes the count.
         if (selectedCount == 0) {
-            binding.btnHide.setText(R.string.v5);
+            binding.btnHide.setText(R.string.hide);
         } else {
-            binding.btnHide.setText(getString(R.string.Z2, selectedCount));
+            binding.btnHide.setText(getString(R.string.hide_selected_count, selectedCount));
         }
     }
 
@@ -155,9 +155,9 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
         // Does nothing once the fragment has no activity.
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(R.anim.a0, R.anim.d0)
-                    .B(this)
-                    .r();
+                    .setCustomAnimations(R.anim.activity_close_enter, R.anim.activity_close_exit)
+                    .remove(this)
+                    .commit();
         }
     }
 
@@ -175,7 +175,7 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
         // Not cancelable, so only the two buttons close it. The list passed on is the one taken
         // when the dialog opened.
         new AlertDialog.Builder(requireContext())
-                .setMessage(R.string.z5)
+                .setMessage(R.string.hide_confirm_message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> onHideConfirmed(selectedPhotos, dialog, which))
                 .setNegativeButton(android.R.string.cancel, SelectPhotoFragment::onDialogCancelled)

@@ -22,24 +22,24 @@ import java.util.List;
 public class SelectedPhotoAdapter extends BaseQuickAdapter<SelectableWrapper<PhotoModel>, BaseViewHolder> {
 
     public SelectedPhotoAdapter() {
-        super(R.layout.A1, new ArrayList<>());
+        super(R.layout.item_selected_video, new ArrayList<>());
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SelectableWrapper<PhotoModel> item) {
-        ImageView image = helper.getView(R.id.Z5);
-        helper.getView(R.id.J5).setSelected(item.isSelected());
-        // Same cover tag scheme and key, D5, as PhotoAblumAdapter.
-        Object oldTag = image.getTag(R.id.D5);
+        ImageView image = helper.getView(R.id.iv_thumbnail);
+        helper.getView(R.id.lay_select).setSelected(item.isSelected());
+        // Same cover tag scheme and key, image_tag, as PhotoAblumAdapter.
+        Object oldTag = image.getTag(R.id.image_tag);
         String cover = item.getT().getUrlStr();
         if (!ObjectsCompat.equals(oldTag, cover)) {
             GlideApp.with(mContext).load(cover)
-                    .H0(true)
-                    .apply(RequestOptions.c1(R.drawable.Z4))
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.placeholderOf(R.drawable.image_placeholder))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(image);
-            image.setTag(R.id.D5, cover);
+            image.setTag(R.id.image_tag, cover);
         }
     }
 

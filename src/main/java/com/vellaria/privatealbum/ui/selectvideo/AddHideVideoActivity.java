@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.IntentUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.vellaria.basemodule.ui.DaggerInjectActivity;
@@ -124,7 +124,7 @@ public class AddHideVideoActivity extends DaggerInjectActivity implements HasSup
     }
 
     private void openAppSettings(View view) {
-        startActivity(s_2.v(getPackageName()));
+        startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(getPackageName()));
     }
 
     private void onPermissionResult(Permission permission) throws Exception {

@@ -15,7 +15,8 @@ import com.vellaria.privatealbum.model.VideoAlbumModel;
 import java.util.List;
 
 /**
- * Lists video albums to pick from. getHost returns the activity rather than this fragment.
+ * Lists video albums to pick from. getViewModelOwner returns the activity rather than this
+ * fragment.
  */
 public class SelectVideoAlbumFragment extends BaseViewModelFragment<AppBarRecyclerBinding, VideoAlbumViewModel> {
 
@@ -27,7 +28,7 @@ public class SelectVideoAlbumFragment extends BaseViewModelFragment<AppBarRecycl
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getActivity();
     }
 
@@ -38,8 +39,8 @@ public class SelectVideoAlbumFragment extends BaseViewModelFragment<AppBarRecycl
         // A failure in toolbar setup is only logged, so the list below is still set up.
         try {
             binding.toolbar.setTitle(AppResources.string.title_select_album);
-            getAppActivity().X(binding.toolbar);
-            getAppActivity().P().X(true);
+            getAppActivity().setSupportActionBar(binding.toolbar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,7 +50,7 @@ public class SelectVideoAlbumFragment extends BaseViewModelFragment<AppBarRecycl
         adapter.setOnItemClickListener((adapter, view1, position) -> onAlbumClicked(adapter, view1, position));
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.getAlbums().j(this, list -> showAlbums(list));
+        viewModel.getAlbums().observe(this, list -> showAlbums(list));
     }
 
     private void onAlbumClicked(BaseQuickAdapter adapter, View view, int position) {

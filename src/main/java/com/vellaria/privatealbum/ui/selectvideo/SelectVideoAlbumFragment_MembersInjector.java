@@ -1,6 +1,6 @@
 package com.vellaria.privatealbum.ui.selectvideo;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * through ViewModelFragmentInjector.
  */
 public final class SelectVideoAlbumFragment_MembersInjector implements MembersInjector<SelectVideoAlbumFragment> {
-  private final Provider<e0_2.b_2> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public SelectVideoAlbumFragment_MembersInjector(Provider<e0_2.b_2> viewModelFactory) {
+  public SelectVideoAlbumFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<SelectVideoAlbumFragment> create(
-      Provider<e0_2.b_2> viewModelFactory) {
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new SelectVideoAlbumFragment_MembersInjector(viewModelFactory);
   }
 

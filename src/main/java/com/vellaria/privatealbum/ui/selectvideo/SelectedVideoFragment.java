@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellaria.basemodule.ui.BackPressHandler;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
@@ -24,7 +24,7 @@ import com.vellaria.privatealbum.model.VideoAlbumModel;
 import com.vellaria.privatealbum.model.VideoModel;
 import com.vellaria.privatealbum.ui.ProgressDialogFragment;
 
-import helper.TransitionHelper;
+import transition.TransitionHelper;
 import analytics.AnalyticsLogger;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getActivity();
     }
 
@@ -55,8 +55,8 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.getAlbumLiveData(collectionId).j(this, album -> showAlbum(album));
-        viewModel.getHideResult().j(this, result -> onHideResult(result));
+        viewModel.getAlbumLiveData(collectionId).observe(this, album -> showAlbum(album));
+        viewModel.getHideResult().observe(this, result -> onHideResult(result));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
         // bottom.
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
-            int padding = h0_2.b(4);
+            int padding = SizeUtils.dp2px(4);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -183,10 +183,10 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
             return;
         }
 
-        getActivity().x().r()
-                .M(AppResources.anim.close_enter, AppResources.anim.close_exit)
-                .B(this)
-                .r();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(AppResources.anim.close_enter, AppResources.anim.close_exit)
+                .remove(this)
+                .commit();
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
 import com.vellaria.privatealbum.R;
@@ -28,13 +28,15 @@ public class AlbumListFragment extends BaseViewModelFragment<VideoHideTipBinding
     private VideoAlbumHideAdapter adapter;
     @Override
     protected int getLayoutId() {
-        return R.layout.video_hide_tip;
+        return R.layout.fragment_private_video;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel.getVisibleAlbums().observe(this, this::onAlbumsLoaded);
+        viewModel.getTipVisibility().observe(this, visible ->
+                binding.lyUninstallTip.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 
     @Override
@@ -44,7 +46,7 @@ public class AlbumListFragment extends BaseViewModelFragment<VideoHideTipBinding
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             // The spacing is computed once per decoration and reused for every item.
-            int spacing = h0_2.b(4.0F);
+            int spacing = SizeUtils.dp2px(4.0F);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

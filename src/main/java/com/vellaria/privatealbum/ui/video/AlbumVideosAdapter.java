@@ -42,8 +42,8 @@ public class AlbumVideosAdapter extends BaseQuickAdapter<SelectableWrapper<Priva
         String newPath = item.getT().newPath;
         if (!ObjectsCompat.equals(oldPath, newPath)) {
             GlideApp.getRequestManagerForContext(mContext).load(newPath)
-                    .H0(true)
-                    .apply(RequestOptions.c1(AppResources.drawable.video_placeholder))
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.placeholderOf(AppResources.drawable.video_placeholder))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
             imageView.setTag(AppResources.id.tag_image_path, newPath);

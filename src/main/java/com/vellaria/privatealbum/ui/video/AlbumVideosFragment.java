@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
 import com.vellaria.basemodule.ui.FragmentArgs;
@@ -72,14 +72,14 @@ public class AlbumVideosFragment extends BaseViewModelFragment<FragmentAlbumPhot
         try {
             binding.toolbar.setTitle(collectionName);
             getAppActivity().setSupportActionBar(binding.toolbar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         adapter = new AlbumVideosAdapter();
 
-        int spacing = h0_2.b(4.0F);
+        int spacing = SizeUtils.dp2px(4.0F);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

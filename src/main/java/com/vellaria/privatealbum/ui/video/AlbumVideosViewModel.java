@@ -57,7 +57,7 @@ public class AlbumVideosViewModel extends AndroidViewModel {
         deleteVideoUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
-                deleteResult.q(aBoolean);
+                deleteResult.setValue(aBoolean);
             }
 
             // On error nothing is posted, so observers of deleteResult receive no value for this
@@ -85,7 +85,7 @@ public class AlbumVideosViewModel extends AndroidViewModel {
         restoreVideoUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
-                restoreResult.q(aBoolean);
+                restoreResult.setValue(aBoolean);
             }
 
                 // On error nothing is posted, so observers of restoreResult receive no value for

@@ -35,8 +35,8 @@ public class VideoAlbumHideAdapter extends BaseQuickAdapter<PrivateAlbumWithVide
         // rebound row with the same cover isn't reloaded.
         if (!ObjectsCompat.equals(oldPath, newPath)) {
             GlideApp.getRequestManagerForContext(mContext).load(item.getAlbumCover())
-                    .H0(true)
-                    .apply(RequestOptions.c1(AppResources.drawable.video_placeholder))
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.placeholderOf(AppResources.drawable.video_placeholder))
                     .into(imageView);
             imageView.setTag(AppResources.id.tag_image_path, newPath);
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.commonutils.CollectionUtils;
 import com.vellaria.privatealbum.db.PrivateMediaDao;
@@ -27,8 +27,8 @@ public class VideoAlbumViewModel extends AndroidViewModel {
 
     private static final String vaultTipKey = "KEY_VAULT_UNINSTALL_TIP";
 
-    private v_2<Boolean> tipVisibility = new v_2<>();
-    private com.blankj.utilcode.util.d0_2 spUtils;
+    private MutableLiveData<Boolean> tipVisibility = new MutableLiveData<>();
+    private com.blankj.utilcode.util.SPUtils spUtils;
 
     /**
      * Kept in a field so the very same observer instance is used again in onCleared.
@@ -37,11 +37,11 @@ public class VideoAlbumViewModel extends AndroidViewModel {
     private LiveData<List<PrivateAlbumWithVideo>> albumsLiveData;
 
     @Inject
-    public VideoAlbumViewModel(@NonNull Application application, PrivateMediaDao dao, com.blankj.utilcode.util.d0_2 spUtils) {
+    public VideoAlbumViewModel(@NonNull Application application, PrivateMediaDao dao, com.blankj.utilcode.util.SPUtils spUtils) {
         super(application);
         this.spUtils = spUtils;
         albumsLiveData = dao.getAllAlbumsWithVideos();
-        albumsLiveData.k(albumsObserver);
+        albumsLiveData.observeForever(albumsObserver);
     }
 
     private static boolean hasVideos(PrivateAlbumWithVideo m) {
@@ -61,7 +61,7 @@ public class VideoAlbumViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        albumsLiveData.o(albumsObserver);
+        albumsLiveData.removeObserver(albumsObserver);
     }
 
     /**
@@ -72,14 +72,14 @@ public class VideoAlbumViewModel extends AndroidViewModel {
     }
 
     private void markVaultTipShown() {
-        spUtils.F(vaultTipKey, false);
+        spUtils.put(vaultTipKey, false);
     }
 
     public void dismissVaultTip() {
         // The stored flag is written through scheduleDirect, while visibility turns false straight
         // away.
-        Schedulers.c().scheduleDirect(this::markVaultTipShown);
-        tipVisibility.q(false);
+        Schedulers.io().scheduleDirect(this::markVaultTipShown);
+        tipVisibility.setValue(false);
     }
 
     public LiveData<Boolean> getTipVisibility() {
@@ -92,12 +92,12 @@ public class VideoAlbumViewModel extends AndroidViewModel {
         if ((albums == null || albums.isEmpty())) {
             tipVisible = false;
         } else {
-            tipVisible = spUtils.f(vaultTipKey, true);
+            tipVisible = spUtils.getBoolean(vaultTipKey, true);
         }
         if (tipVisible) {
-            tipVisibility.q(true);
+            tipVisibility.setValue(true);
         } else {
-            tipVisibility.q(false);
+            tipVisibility.setValue(false);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class VideoAlbumViewModel_Factory implements Factory<VideoAlbumView
 
   private final Provider<PrivateMediaDao> daoProvider;
 
-  private final Provider<com.blankj.utilcode.util.d0_2> spUtilsProvider;
+  private final Provider<com.blankj.utilcode.util.SPUtils> spUtilsProvider;
 
   public VideoAlbumViewModel_Factory(Provider<Application> applicationProvider,
       Provider<PrivateMediaDao> daoProvider,
-      Provider<com.blankj.utilcode.util.d0_2> spUtilsProvider) {
+      Provider<com.blankj.utilcode.util.SPUtils> spUtilsProvider) {
     this.applicationProvider = applicationProvider;
     this.daoProvider = daoProvider;
     this.spUtilsProvider = spUtilsProvider;
@@ -34,7 +34,7 @@ public final class VideoAlbumViewModel_Factory implements Factory<VideoAlbumView
 
   public static VideoAlbumViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<PrivateMediaDao> daoProvider,
-      Provider<com.blankj.utilcode.util.d0_2> spUtilsProvider) {
+      Provider<com.blankj.utilcode.util.SPUtils> spUtilsProvider) {
     return new VideoAlbumViewModel_Factory(applicationProvider, daoProvider, spUtilsProvider);
   }
 
@@ -42,13 +42,13 @@ public final class VideoAlbumViewModel_Factory implements Factory<VideoAlbumView
    * Builds from ready values, bypassing the providers.
    */
   public static VideoAlbumViewModel newInstance(Application application, PrivateMediaDao dao,
-      com.blankj.utilcode.util.d0_2 spUtils) {
+      com.blankj.utilcode.util.SPUtils spUtils) {
     return new VideoAlbumViewModel(application, dao, spUtils);
   }
 
   public static VideoAlbumViewModel provideInstance(Provider<Application> applicationProvider,
       Provider<PrivateMediaDao> daoProvider,
-      Provider<com.blankj.utilcode.util.d0_2> spUtilsProvider) {
+      Provider<com.blankj.utilcode.util.SPUtils> spUtilsProvider) {
     // Providers are queried in argument order: application, dao, then spUtils.
     return new VideoAlbumViewModel(applicationProvider.get(), daoProvider.get(), spUtilsProvider.get());
   }

@@ -17,7 +17,7 @@ import com.vellaria.basemodule.ui.BaseViewModelFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import sections.AppSectionMapper;
+import mapper.AppSectionMapper;
 
 public class AppListFragment extends BaseViewModelFragment<LoadingToolbarBinding, AppListViewModel> {
 
@@ -79,8 +79,8 @@ public class AppListFragment extends BaseViewModelFragment<LoadingToolbarBinding
 
         // Toolbar setup failures are printed and ignored, so the list still loads.
         try {
-            getAppActivity().X(binding.toolbar);
-            getAppActivity().P().X(true);
+            getAppActivity().setSupportActionBar(binding.toolbar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

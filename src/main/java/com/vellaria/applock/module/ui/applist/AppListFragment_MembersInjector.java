@@ -1,6 +1,6 @@
 package com.vellaria.applock.module.ui.applist;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vellaria.basemodule.ui.ViewModelFragmentInjector;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class AppListFragment_MembersInjector
     implements MembersInjector<AppListFragment> {
-  private final Provider<e0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AppListFragment_MembersInjector(
-      Provider<e0_2.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<AppListFragment> create(
-      Provider<e0_2.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AppListFragment_MembersInjector(viewModelFactoryProvider);
   }
 

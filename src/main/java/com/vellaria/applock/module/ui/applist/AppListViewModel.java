@@ -5,15 +5,15 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.v_2;
 
 import com.vellaria.applock.module.model.AppModel;
 import com.vellaria.applock.module.repository.AppLockRepository;
 import com.vellaria.applock.module.setting.AppSettings;
 import com.vellaria.applock.module.usecase.InstalledAppsUseCase;
 
-import io.reactivex.observers.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 public class AppListViewModel extends AndroidViewModel {
 
-    private v_2<List<AppModel>> apps = new v_2<>();
+    private MutableLiveData<List<AppModel>> apps = new MutableLiveData<>();
 
 
     private AppSettings appSettings;
@@ -54,7 +54,7 @@ public class AppListViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.useCase.clearCache();
+        this.useCase.dispose();
     }
 
 
@@ -76,18 +76,18 @@ public class AppListViewModel extends AndroidViewModel {
 
 
     /**
-     * Only f stores results. a ignores its Throwable and onComplete does nothing, so apps keeps
-     * its previous value.
+     * Only onNext stores results. onError ignores its Throwable and onComplete does nothing, so
+     * apps keeps its previous value.
      */
     public void loadApps(){
-        useCase.loadInstalledApps(new e_2<List<AppModel>>() {
+        useCase.execute(new DisposableObserver<List<AppModel>>() {
             @Override
-            public void f(List<AppModel> appModels) {
-                apps.q(appModels);
+            public void onNext(List<AppModel> appModels) {
+                apps.setValue(appModels);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 

@@ -39,7 +39,7 @@ public class AppsActivity extends NeedPswdActivity implements HasSupportFragment
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        replaceFragment(FragmentArgs.instantiate(AppListFragment.class));
+        replaceFragment(FragmentArgs.newFragment(AppListFragment.class));
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.vellaria.ad.manager.BidIntersAdManager;
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.RuntimeFlags;
@@ -70,7 +71,7 @@ public abstract class NeedPswdActivity extends DaggerInjectActivity {
         try {
             super.onStart();
             // lockChecked is a static flag shared by all screens. Once any screen has asked for
-            // the password, other screens started before the next onStop skip the prompt.
+            // the password, the other screens skip the prompt until the app leaves the foreground.
             if (shouldSkipLock()) {
                 //子类要求跳过验证
 
@@ -98,9 +99,9 @@ public abstract class NeedPswdActivity extends DaggerInjectActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Clearing lockChecked makes the next onStart ask again. skipResetOnStop keeps the flag
-        // across this stop.
-        if (!RuntimeFlags.skipResetOnStop) {
+        // Clearing lockChecked makes the next onStart ask again. While the app stays in the
+        // foreground (another of its screens started), the flag is kept across this stop.
+        if (!RuntimeFlags.appInForeground) {
             RuntimeFlags.lockChecked = false;
         }
     }
@@ -116,12 +117,12 @@ public abstract class NeedPswdActivity extends DaggerInjectActivity {
 
         getSupportFragmentManager().beginTransaction()
                 .replace(AppResources.ViewIds.lockContainer, FragmentArgs.newFragment(LockerFragment.class), PASSWORD_TAG)
-                .t();
+                .commitAllowingStateLoss();
     }
 
     private FragmentManager.FragmentLifecycleCallbacks fragmentListener = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void e(FragmentManager fm, Fragment f) {
+        public void onFragmentDetached(FragmentManager fm, Fragment f) {
             // Only the locker fragment clears passwordPending and triggers the ads. Other
             // fragments are ignored.
             if (f instanceof LockerFragment) {
@@ -142,7 +143,7 @@ public abstract class NeedPswdActivity extends DaggerInjectActivity {
 
         getSupportFragmentManager().beginTransaction()
                 .add(AppResources.ViewIds.fragmentContainer, fragment, fragment.getFragmentTag())
-                .r();
+                .commit();
     }
 
     public boolean isPasswordDismissed() {
@@ -170,7 +171,7 @@ public abstract class NeedPswdActivity extends DaggerInjectActivity {
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(AppResources.ViewIds.fragmentContainer, fragment, fragment.getFragmentTag())
-                .r();
+                .commit();
     }
 
     @Override
@@ -183,7 +184,7 @@ public abstract class NeedPswdActivity extends DaggerInjectActivity {
             // also resets lockChecked so the next start prompts again.
             if (fragment != null && fragment.isVisible()) {
                 RuntimeFlags.lockChecked = false;
-                com.blankj.utilcode.util.a_2.U0();
+                ActivityUtils.startHomeActivity();
                 finish();
 
                 overridePendingTransition(AppResources.ModuleAnimR.closeEnter,AppResources.ModuleAnimR.closeExit);

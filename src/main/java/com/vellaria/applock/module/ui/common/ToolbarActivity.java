@@ -28,7 +28,7 @@ public abstract class ToolbarActivity extends DaggerInjectActivity {
 
         getSupportFragmentManager().beginTransaction()
                 .add(BaseResources.ViewIds.fragmentContainer, fragment, fragment.getFragmentTag())
-                .r();
+                .commit();
     }
 
     protected void replaceFragment(BaseFragment fragment) {
@@ -37,7 +37,7 @@ public abstract class ToolbarActivity extends DaggerInjectActivity {
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(AppResources.ViewIds.fragmentContainer, fragment, fragment.getFragmentTag())
-                .r();
+                .commit();
     }
 
 
@@ -52,7 +52,7 @@ public abstract class ToolbarActivity extends DaggerInjectActivity {
         try {
              toolbar = findViewById(AppResources.ViewIds.toolbar);
             setSupportActionBar(toolbar);
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

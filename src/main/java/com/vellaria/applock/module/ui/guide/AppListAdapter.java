@@ -39,7 +39,7 @@ public class AppListAdapter extends BaseSectionQuickAdapter<AppSection, BaseView
             //load app icon
             ApplicationInfo info = pm.getApplicationInfo(item.t.getPackageName(), PackageManager.GET_META_DATA);
             GlideApp.with(helper.itemView).load(info)
-                    .apply(RequestOptions.m1(android.R.drawable.sym_def_app_icon))
+                    .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                     .into((ImageView) helper.getView(AppResources.ViewIds.appIcon));
         } catch (Exception e) {
             e.printStackTrace();

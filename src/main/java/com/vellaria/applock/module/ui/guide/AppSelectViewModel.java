@@ -54,14 +54,14 @@ public class AppSelectViewModel extends AndroidViewModel {
 
     public void loadApps() {
         // Errors and completion are ignored, so a failed load leaves the list as far as it got.
-        useCase.execute(new io.reactivex.observers.e_2<AppModel>() {
+        useCase.execute(new io.reactivex.observers.DisposableObserver<AppModel>() {
             @Override
-            public void f(AppModel apkInfo) {
-                apps.q(apkInfo);
+            public void onNext(AppModel apkInfo) {
+                apps.setValue(apkInfo);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 

@@ -108,9 +108,9 @@ public class AppInstallTipFragment extends BaseViewModelFragment<InstallStepBind
         // If the package is not installed, the lookup throws and no icon is loaded.
         try {
             GlideApp.getRequestManagerForView(binding.getRoot())
-                    .k(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA))
-                    .a(RequestOptions.m1(android.R.drawable.sym_def_app_icon))
-                    .j1(binding.firstImage);
+                    .load(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA))
+                    .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                    .into(binding.firstImage);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class AppInstallTipFragment extends BaseViewModelFragment<InstallStepBind
         });
 
         binding.buttonLayout.setOnClickListener(this::onCancelClicked);
-        viewModel.getApplockEnabled().j(this, this::updateLockIcon);
+        viewModel.getApplockEnabled().observe(this, this::updateLockIcon);
     }
 
     private void updateLockIcon(Boolean b) {

@@ -53,9 +53,9 @@ public class InstallAppTipActivity extends DaggerInjectActivity implements HasSu
         // If the fragment cannot be added, the activity closes rather than stay empty. Either
         // extra is null when it is absent.
         try {
-            x().r().C(AppResources.ViewIds.fragmentContainer,
+            getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.fragmentContainer,
                     AppInstallTipFragment.newInstance(getIntent().getStringExtra(EXTRA_APP_NAME), getIntent().getStringExtra(EXTRA_PACKAGE_NAME)))
-                    .t();
+                    .commitAllowingStateLoss();
         } catch (Exception e) {
             finish();
         }

@@ -4,10 +4,11 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.applock.module.model.AppModel;
 import com.vellaria.applock.module.model.LockerTheme;
@@ -15,6 +16,8 @@ import com.vellaria.applock.module.repository.AppLockRepository;
 import com.vellaria.applock.module.repository.LockerThemeRepository;
 
 import executor.AppExecutor;
+
+import javax.inject.Inject;
 
 /**
  * Looks up an app's label and ApplicationInfo off the calling thread and exposes theme and lock
@@ -27,8 +30,8 @@ public class AppInfoViewModel extends AndroidViewModel {
     private LockerThemeRepository themeRepository;
     private AppExecutor executor;
 
-    @i3.a_2
-    public AppInfoViewModel(@o0_2 Application application,
+    @Inject
+    public AppInfoViewModel(@NonNull Application application,
                             LockerThemeRepository themeRepository, AppLockRepository lockRepository,
                             AppExecutor executor) {
         super(application);
@@ -41,7 +44,7 @@ public class AppInfoViewModel extends AndroidViewModel {
      * A null package name returns without giving liveData a value. A lookup failure, such as a
      * package no longer installed, is only logged, so observers then see nothing.
      */
-    private void loadAppInfo(String pkgName, androidx.lifecycle.v_2<AppModel> liveData) {
+    private void loadAppInfo(String pkgName, MutableLiveData<AppModel> liveData) {
         if (pkgName == null) {
             return;
         }
@@ -57,7 +60,7 @@ public class AppInfoViewModel extends AndroidViewModel {
 
             AppModel appModel = new AppModel(pkgName, appName);
             appModel.setApplicationInfo(applicationInfo);
-            liveData.n(appModel);
+            liveData.postValue(appModel);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,7 +71,7 @@ public class AppInfoViewModel extends AndroidViewModel {
      * this method returns.
      */
     public LiveData<AppModel> getAppInfo(final String pkgName) {
-        androidx.lifecycle.v_2<AppModel> liveData = new androidx.lifecycle.v_2<>();
+        MutableLiveData<AppModel> liveData = new MutableLiveData<>();
         executor.execute(() -> loadAppInfo(pkgName, liveData));
         return liveData;
     }

@@ -5,28 +5,28 @@ import android.app.Application;
 import com.vellaria.applock.module.repository.AppLockRepository;
 import com.vellaria.applock.module.repository.LockerThemeRepository;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import executor.AppExecutor;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Parameters take the theme repository before the lock repository, matching AppInfoViewModel's
  * constructor, not LockerViewModel's order.
  */
-public final class AppInfoViewModel_Factory implements e_2<AppInfoViewModel> {
-  private final c_2<Application> applicationProvider;
+public final class AppInfoViewModel_Factory implements Factory<AppInfoViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<LockerThemeRepository> themeRepositoryProvider;
+  private final Provider<LockerThemeRepository> themeRepositoryProvider;
 
-  private final c_2<AppLockRepository> lockRepositoryProvider;
+  private final Provider<AppLockRepository> lockRepositoryProvider;
 
-  private final c_2<AppExecutor> executorProvider;
+  private final Provider<AppExecutor> executorProvider;
 
-  public AppInfoViewModel_Factory(c_2<Application> applicationProvider,
-      c_2<LockerThemeRepository> themeRepositoryProvider,
-      c_2<AppLockRepository> lockRepositoryProvider, c_2<AppExecutor> executorProvider) {
+  public AppInfoViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
+      Provider<AppLockRepository> lockRepositoryProvider, Provider<AppExecutor> executorProvider) {
     this.applicationProvider = applicationProvider;
     this.themeRepositoryProvider = themeRepositoryProvider;
     this.lockRepositoryProvider = lockRepositoryProvider;
@@ -38,9 +38,9 @@ public final class AppInfoViewModel_Factory implements e_2<AppInfoViewModel> {
     return provideInstance(applicationProvider, themeRepositoryProvider, lockRepositoryProvider, executorProvider);
   }
 
-  public static AppInfoViewModel_Factory create(c_2<Application> applicationProvider,
-      c_2<LockerThemeRepository> themeRepositoryProvider,
-      c_2<AppLockRepository> lockRepositoryProvider, c_2<AppExecutor> executorProvider) {
+  public static AppInfoViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
+      Provider<AppLockRepository> lockRepositoryProvider, Provider<AppExecutor> executorProvider) {
     return new AppInfoViewModel_Factory(applicationProvider, themeRepositoryProvider, lockRepositoryProvider, executorProvider);
   }
 
@@ -53,9 +53,9 @@ public final class AppInfoViewModel_Factory implements e_2<AppInfoViewModel> {
     return new AppInfoViewModel(application, themeRepository, lockRepository, executor);
   }
 
-  public static AppInfoViewModel provideInstance(c_2<Application> applicationProvider,
-      c_2<LockerThemeRepository> themeRepositoryProvider,
-      c_2<AppLockRepository> lockRepositoryProvider, c_2<AppExecutor> executorProvider) {
+  public static AppInfoViewModel provideInstance(Provider<Application> applicationProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
+      Provider<AppLockRepository> lockRepositoryProvider, Provider<AppExecutor> executorProvider) {
     // get() is called once per argument per instance and nothing is cached, so every call yields a
     // new ViewModel.
     return new AppInfoViewModel(applicationProvider.get(), themeRepositoryProvider.get(), lockRepositoryProvider.get(), executorProvider.get());

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.basemodule.ui.BaseFragment;
@@ -29,7 +30,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 import analytics.AnalyticsLogger;
 
 /**
- * Full-screen lock screen for the package in EXTRA_PACKAGE, hosting AppLockerFragment. It closes
+ * Full-screen lock screen for the package in EXTRA_PACKAGE, hosting LockerFragment2. It closes
  * on Back, Home or recents.
  */
 public class AppLockerActivity extends DaggerInjectActivity implements HasSupportFragmentInjector {
@@ -74,8 +75,8 @@ public class AppLockerActivity extends DaggerInjectActivity implements HasSuppor
 
     public static void launchLocked(Context context, String packageName, boolean lockedPasswordSuccess) {
 
-        // Skips the launch when keepLockerState is set and a_2.G() returns an AppLockerActivity.
-        if (RuntimeFlags.keepLockerState && com.blankj.utilcode.util.a_2.G().getClass() == AppLockerActivity.class) {
+        // Skips the launch when keepLockerState is set and the top activity is an AppLockerActivity.
+        if (RuntimeFlags.keepLockerState && ActivityUtils.getTopActivity().getClass() == AppLockerActivity.class) {
             return;
         }
 
@@ -118,16 +119,17 @@ public class AppLockerActivity extends DaggerInjectActivity implements HasSuppor
         // A null fragment leaves the container empty. The tag comes from the fragment itself.
         if (fragment == null) return;
 
-        x().r()
-                .D(AppResources.ViewIds.fragmentContainer, fragment, fragment.getFragmentTag())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(AppResources.ViewIds.fragmentContainer, fragment, fragment.getFragmentTag())
+                .commit();
     }
 
     @Override
     public void onBackPressed() {
-        // A failure in a_2.U0() must not keep the locker from closing.
+        // Back goes to the home screen, not to the locked app. A failure there must not keep the
+        // locker from closing.
         try {
-            com.blankj.utilcode.util.a_2.U0();
+            ActivityUtils.startHomeActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,8 +151,8 @@ public class AppLockerActivity extends DaggerInjectActivity implements HasSuppor
         setContentView(AppResources.LayoutIds.activityLayout);
 
 
-        // The package extra reaches AppLockerFragment as its string argument.
-        showLockFragment(FragmentArgs.newFragmentWithString(AppLockerFragment.class, getIntent().getStringExtra(EXTRA_PACKAGE)));
+        // The package extra reaches LockerFragment2 as its string argument.
+        showLockFragment(FragmentArgs.newFragmentWithString(LockerFragment2.class, getIntent().getStringExtra(EXTRA_PACKAGE)));
         MainThreadUtils.runSafely(this::setupSystemUiListener);
         registerHomeReceiver();
 

@@ -441,7 +441,7 @@ public class Lock9View extends ViewGroup {
     public void setLineWidth(int dp) {
         // Converts dp to px with rounding. For example, 3 dp at density 2.75 gives 8.25 + 0.5,
         // which is cut to 8.
-        lineWidth = (int) (dp * com.blankj.utilcode.util.o0_2.c().getResources().getDisplayMetrics().density + 0.5f);
+        lineWidth = (int) (dp * com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics().density + 0.5f);
         linePaint.setStrokeWidth(lineWidth);
     }
 

@@ -15,7 +15,7 @@ import android.widget.PopupMenu;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.graphics.drawable.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.RuntimeFlags;
@@ -29,9 +29,11 @@ import com.vellaria.basemodule.ui.FragmentArgs;
 import com.vellaria.basemodule.vip.VipManager;
 import com.vellaria.commonutils.MainThreadUtils;
 
-import i2.f_2;
+import billing.BillingManager;
 
-import i3.a_2;
+import javax.inject.Inject;
+
+import intruder.IntruderHandler;
 
 /**
  * Lock screen: loads the PIN or pattern child for the stored theme, reacts to lock state, and
@@ -43,8 +45,8 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
      * Filled by LockerFragmentInjector.injectCallback. It is used without a null check from
      * onActivityCreated onward, so injection must happen before that point.
      */
-    @a_2
-    l2.a_2 callback;
+    @Inject
+    IntruderHandler callback;
 
 
     @Override
@@ -53,26 +55,26 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return this;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        callback.d(getContext().getPackageName());
-        callback.c(getActivity());
+        callback.setFileName(getContext().getPackageName());
+        callback.attachActivity(getActivity());
 
-        viewModel.getThemeLiveData().j(this, this::loadThemeFragment);
+        viewModel.getThemeLiveData().observe(this, this::loadThemeFragment);
         // The fingerprint icon appears only when the view model reports ready. State 3 hides it
         // again.
         if (viewModel.isFingerprintReady()) {
             binding.lockIcon.setVisibility(View.VISIBLE);
         }
 
-        viewModel.getLockState().j(this, this::handleState);
+        viewModel.getLockState().observe(this, this::handleState);
 
-        VipManager.getInstance().getVipState().j(this, this::setupMoreMenu);
+        VipManager.getInstance().getVipState().observe(this, this::setupMoreMenu);
     }
 
     @Override
@@ -80,7 +82,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
         // Stops the blink animation, which otherwise repeats until cleared.
         binding.blinkingText.clearAnimation();
         if (callback != null) {
-            callback.e();
+            callback.release();
         }
         super.onDestroy();
     }
@@ -110,23 +112,23 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
      */
     private void loadThemeFragment(LockerTheme theme) {
         if (theme instanceof LockerPinTheme) {
-            getChildFragmentManager().r().C(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(LockerPinFragment.class, theme)).r();
+            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(LockerPinFragment.class, theme)).commit();
         } else if (theme instanceof LockerPatternTheme) {
             applyLineColorAsync(((LockerPatternTheme) theme).getLineColor());
             startBlinking();
-            getChildFragmentManager().r().C(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(LockerPatternFragment.class, theme)).r();
+            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(LockerPatternFragment.class, theme)).commit();
         }
     }
 
     /**
      * State 0 vibrates and opens the main screen, and 1 swaps the icon briefly. State 2 shows the
-     * dialog only when showResetDialog is set, and 3 hides the fingerprint icon. Any other value
+     * dialog only when showAlert is set, and 3 hides the fingerprint icon. Any other value
      * is ignored.
      */
     private void handleState(LockState lockState) {
-        switch (lockState.state) {
+        switch (lockState.status) {
             case 2:
-                if (lockState.showResetDialog) {
+                if (lockState.showAlert) {
                     showResetDialog();
                 }
                 break;
@@ -181,7 +183,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
                             if (order == 1) {
                                 SecurityQuestionActivity.startWithMode(getContext(), 2);
                             } else if (order == 2) {
-                                f_2.i().g(getActivity());
+                                BillingManager.getInstance().launchPurchase(getActivity());
                             }
                             return true;
                         }
@@ -203,7 +205,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
 
     /**
      * Every pattern is checked, even a short one. A mismatch shorter than 4 shows no message and
-     * skips callback.a().
+     * skips callback.onWrongAttempt().
      */
     @Override
     public void onPatternDetected(@NonNull int[] pattern) {
@@ -215,7 +217,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
         } else {
             if(pattern.length >= 4){
                 binding.blinkingText.setText(AppResources.ModuleStringR.E2);
-                callback.a();
+                callback.onWrongAttempt();
             }
         }
     }
@@ -223,11 +225,11 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
     @Override
     public void onPinEntered(String password) {
         if (viewModel.checkAnswer(password)) {
-            RuntimeFlags.flagOne = true;
+            RuntimeFlags.lockChecked = true;
             openMainScreen();
         } else {
             viewModel.postSuccess();
-            callback.a();
+            callback.onWrongAttempt();
         }
     }
 
@@ -264,7 +266,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
         // mutate() keeps the tint on this drawable instead of the state shared with other uses of
         // the same resource.
         Drawable lock = getResources().getDrawable(AppResources.ModuleDrawableR.S6).mutate();
-        c_2.n(lock, lineColor);
+        DrawableCompat.setTint(lock, lineColor);
         binding.tintedIcon.setImageDrawable(lock);
     }
 
@@ -273,7 +275,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
     }
 
     private void openMainScreen() {
-        RuntimeFlags.flagOne = true;
-        getAppActivity().x().r().B(this).r();
+        RuntimeFlags.lockChecked = true;
+        getAppActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
     }
 }

@@ -23,10 +23,10 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.vellaria.ad.view.NativeView;
 import com.vellaria.applock.module.R;
 import com.vellaria.applock.module.RuntimeFlags;
@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 import analytics.AnalyticsLogger;
 
-import tracker.UnlockTracker;
+import intruder.IntruderHandler;
 
 /**
  * Lock screen for one package. The fragment is itself the PIN and gesture listener that its child
@@ -62,7 +62,7 @@ import tracker.UnlockTracker;
 public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppInfoViewModel> implements AppLockNumberTotalView.PinListener, Lock9View.GestureCallback {
 
     @Inject
-    UnlockTracker adManager;
+    IntruderHandler adManager;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory2;
@@ -75,7 +75,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
 
     @Override
     protected int getLayoutId() {
-        return R.layout.M0;
+        return R.layout.fragment_app_locker;
     }
 
     @Override
@@ -84,17 +84,17 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
         viewModel2 = ViewModelProviders.of(this, viewModelFactory2)
                 .get(LockerViewModel.class);
         // The tracker gets the package and activity before any input can arrive.
-        adManager.setPackageName(packageName);
-        adManager.setActivity(getActivity());
-        viewModel.getAppInfo(packageName).j(this, this::showAppInfo);
-        viewModel.getThemeLiveData().j(this, this::applyTheme);
+        adManager.setFileName(packageName);
+        adManager.attachActivity(getActivity());
+        viewModel.getAppInfo(packageName).observe(this, this::showAppInfo);
+        viewModel.getThemeLiveData().observe(this, this::applyTheme);
         if (viewModel.isLockEnabled()) {
             binding.iconOne.setVisibility(View.VISIBLE);
         }
         if (viewModel2.isFingerprintReady()) {
             binding.iconTwo.setVisibility(View.VISIBLE);
         }
-        viewModel2.getLockState().j(this, this::handleLockState);
+        viewModel2.getLockState().observe(this, this::handleLockState);
         // Starts the clock tick, which reposts itself every second.
         updateClock();
     }
@@ -103,14 +103,14 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         packageName = FragmentArgs.getStringArg(this);
-        if (j0_2.e(packageName)) {
+        if (StringUtils.isEmpty(packageName)) {
             finishActivity();
         }
     }
 
     @Override
     public void onDestroy() {
-        binding.nativeView.setCallback(null);
+        binding.nativeAdView.setCallback(null);
         binding.advertiser.clearAnimation();
         if (adManager != null) {
             adManager.release();
@@ -145,41 +145,41 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
         if (AppSettings.getInstance(getContext()).isUnlockProtectTier()) {
             MainThreadUtils.postOnMainDelayed(() -> showPermissionDialog(), 300);
         }
-        binding.tvDate.setText(TimeUtils.formatDate(System.currentTimeMillis(), "EEEE,  MMMdd"));
+        binding.body.setText(TimeUtils.formatDate(System.currentTimeMillis(), "EEEE,  MMMdd"));
 
-        binding.tvTheme.setOnClickListener(this::onSettingsClick);
+        binding.callToAction.setOnClickListener(this::onSettingsClick);
 
         // The ad view stays hidden until its first ad is shown.
-        binding.nativeView.setCallback(new NativeView.CallbackAdapter() {
+        binding.nativeAdView.setCallback(new NativeView.CallbackAdapter() {
             @Override
             public void onFirstShowAd() {
-                binding.nativeView.setVisibility(View.VISIBLE);
-                ViewCompat.g(binding.nativeView)
-                        .x(0.0f)
-                        .q(600L)
-                        .w();
+                binding.nativeAdView.setVisibility(View.VISIBLE);
+                ViewCompat.animate(binding.nativeAdView)
+                        .translationX(0.0f)
+                        .setDuration(600L)
+                        .start();
             }
         });
 
 
-        binding.btnOpenApp.setOnClickListener(this::onAppSettingsClick);
+        binding.avatar.setOnClickListener(this::onAppSettingsClick);
 
-        if (1.0f * e0_2.e() / e0_2.c() > 0.5714286F) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.nativeView.getLayoutParams();
-            params.width = h0_2.b(260.0F);
-            params.topMargin = h0_2.b(64.0F);
-            binding.nativeView.setLayoutParams(params);
+        if (1.0f * ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight() > 0.5714286F) {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.nativeAdView.getLayoutParams();
+            params.width = SizeUtils.dp2px(260.0F);
+            params.topMargin = SizeUtils.dp2px(64.0F);
+            binding.nativeAdView.setLayoutParams(params);
         }
         // The container starts hidden, and only showPromotionIfNeeded makes it visible. An
         // exception here is printed so the rest of the setup still runs.
         try {
-            binding.promoteContainer.setVisibility(View.GONE);
-            VipManager.getInstance().getVipState().j(this, this::showPromotionIfNeeded);
+            binding.actionContainer.setVisibility(View.GONE);
+            VipManager.getInstance().getVipState().observe(this, this::showPromotionIfNeeded);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The same VIP state also decides the overflow menu.
-        VipManager.getInstance().getVipState().j(this, this::setupOptionsMenu);
+        VipManager.getInstance().getVipState().observe(this, this::setupOptionsMenu);
 
     }
 
@@ -194,7 +194,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
         if (viewModel.checkAnswer(input)) {
             viewModel.savePassword(packageName);
             finishActivity();
-            RuntimeFlags.flagTwo= Boolean.FALSE;
+            RuntimeFlags.lockerShowing= Boolean.FALSE;
         } else {
             viewModel2.postSuccess();
             binding.advertiser.setText(R.string.E2);
@@ -202,7 +202,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
             // Only entries of 4 or more characters reach the tracker as wrong passwords; a 3-cell
             // pattern does not.
             if (input.length() >= 4) {
-                adManager.onWrongPassword();
+                adManager.onWrongAttempt();
             }
         }
     }
@@ -274,31 +274,30 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     private void showAppInfo(AppModel appModel) {
         binding.headline.setText(appModel.getAppName());
         GlideApp.getRequestManagerForSupportFragment(this)
-                .k(appModel.getApplicationInfo())
-                .j1(binding.iconThree);
+                .load(appModel.getApplicationInfo())
+                .into(binding.iconThree);
     }
 
     /**
-     * The branch follows viewModel.getTheme(), not the observed theme. The pattern branch casts
-     * the observed theme to LockerPatternTheme and gives the child the earlier theme. The PIN
-     * branch gives the child the observed theme.
+     * The branch and the child both follow viewModel.getTheme(), the repository's current theme,
+     * which the observed theme was just set to.
      */
     private void applyTheme(LockerTheme theme) {
         LockerTheme prevTheme = viewModel.getTheme();
         if (prevTheme instanceof LockerPatternTheme) {
-            applyLineColor(((LockerPatternTheme)theme).getLineColor());
+            applyLineColor(((LockerPatternTheme)prevTheme).getLineColor());
             // Each call replaces whatever child is in the container.
-            getChildFragmentManager().r()
-                    .C(R.id.J6, FragmentArgs.newFragmentWithParcelable(LockerPatternFragment.class, prevTheme))
-                    .r();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.frame_content, FragmentArgs.newFragmentWithParcelable(LockerPatternFragment.class, prevTheme))
+                    .commit();
             startBlinking();
         } else if (prevTheme instanceof LockerPinTheme) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable(LockerPinFragment.THEME_KEY, theme);
+            bundle.putParcelable(LockerPinFragment.THEME_KEY, prevTheme);
             bundle.putBoolean(LockerPinFragment.RESIZE_IN_SMALL_KEY, true);
-            getChildFragmentManager().r()
-                    .C(R.id.J6, FragmentArgs.newFragmentWithBundle(LockerPinFragment.class, bundle))
-                    .r();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.frame_content, FragmentArgs.newFragmentWithBundle(LockerPinFragment.class, bundle))
+                    .commit();
             binding.advertiser.setVisibility(View.GONE);
             binding.advertiser.clearAnimation();
         }
@@ -306,11 +305,11 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
 
 
     private void showPermissionDialog() {
-        PermissionDialog.show(getFragmentManager(), getContext());
+        RatingDialog.show(getFragmentManager(), getContext());
     }
 
     private void openThemeSettings() {
-        RuntimeFlags.flagOne= Boolean.FALSE;
+        RuntimeFlags.lockChecked= Boolean.FALSE;
         binding.iconOne.setVisibility(View.INVISIBLE);
         ThemeActivity.start(getContext(), 0);
     }
@@ -323,8 +322,8 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     }
 
     private void openAppSettings() {
-        RuntimeFlags.flagOne= Boolean.FALSE;
-        Intent intent = s_2.x(getActivity().getPackageName());
+        RuntimeFlags.lockChecked= Boolean.FALSE;
+        Intent intent = IntentUtils.getLaunchAppIntent(getActivity().getPackageName());
         // These flags reuse the existing instance at the top of its task instead of stacking a new
         // one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -383,10 +382,10 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
         } else {
             return;
         }
-        binding.promoteContainer.setVisibility(View.VISIBLE);
-        binding.imgPromote.setImageResource(resId);
+        binding.actionContainer.setVisibility(View.VISIBLE);
+        binding.animatedImage.setImageResource(resId);
         AnalyticsLogger.logEvent("推广", "锁屏右上角", "展示" + getString(stringRes));
-        binding.promoteContainer.setOnClickListener(v -> openPromotion(promoteName, stringRes, v));
+        binding.actionContainer.setOnClickListener(v -> openPromotion(promoteName, stringRes, v));
         // The show counter rises only when a promotion is actually displayed.
         AppSettings.getInstance(getContext()).incrementLockPromoteShowNum();
     }
@@ -398,19 +397,19 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     private void setupOptionsMenu(Boolean vipState) {
         boolean noPassword = TextUtils.isEmpty(viewModel.getPassword());
         if (vipState && noPassword) {
-            binding.btnMore.setVisibility(View.GONE);
+            binding.iconFour.setVisibility(View.GONE);
         } else {
-            binding.btnMore.setVisibility(View.VISIBLE);
+            binding.iconFour.setVisibility(View.VISIBLE);
             final int menuRes;
             if (vipState) {
                 menuRes = R.menu.c;
             } else {
                 menuRes = noPassword ? R.menu.b : R.menu.a;
             }
-            binding.btnMore.setOnClickListener(new View.OnClickListener() {
+            binding.iconFour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PopupMenu popup = new PopupMenu(getContext(), binding.btnMore);
+                    PopupMenu popup = new PopupMenu(getContext(), binding.iconFour);
                     //inflating menu from xml resource
                     popup.getMenuInflater().inflate(menuRes, popup.getMenu());
                     //adding click listener
@@ -469,10 +468,10 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     private void applyTint(int lineColor) {
         // mutate() keeps the tint from changing other users of the same drawable.
         Drawable drawable = getResources().getDrawable(R.drawable.T6).mutate();
-        DrawableCompat.n(drawable, lineColor);
-        binding.btnOpenApp.setImageDrawable(drawable);
+        DrawableCompat.setTint(drawable, lineColor);
+        binding.avatar.setImageDrawable(drawable);
         binding.headline.setTextColor(lineColor);
-        binding.tvTheme.setTextColor(lineColor);
+        binding.callToAction.setTextColor(lineColor);
         binding.advertiser.setTextColor(lineColor);
     }
 

@@ -1,30 +1,32 @@
 package com.vellaria.applock.module.ui.locker;
 
-import c3.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
 
 import com.vellaria.basemodule.ui.ViewModelFragmentInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
-import l2.a_2;
+import intruder.IntruderHandler;
 
 /**
  * Sets both the view model factory and the callback on LockerFragment.
  */
-public final class LockerFragmentInjector implements g_2<LockerFragment> {
-  private final c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory;
+public final class LockerFragmentInjector implements MembersInjector<LockerFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final c_2<a_2> callbackProvider;
+  private final Provider<IntruderHandler> callbackProvider;
 
-  public LockerFragmentInjector(c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory,
-      c_2<a_2> callbackProvider) {
+  public LockerFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<IntruderHandler> callbackProvider) {
     this.viewModelFactory = viewModelFactory;
     this.callbackProvider = callbackProvider;
   }
 
-  public static g_2<LockerFragment> create(
-      c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory,
-      c_2<a_2> callbackProvider) {
+  public static MembersInjector<LockerFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<IntruderHandler> callbackProvider) {
     return new LockerFragmentInjector(viewModelFactory, callbackProvider);
   }
 
@@ -39,7 +41,7 @@ public final class LockerFragmentInjector implements g_2<LockerFragment> {
    * Writes the field directly, so callback must stay visible to this package in LockerFragment.
    */
   public static void injectCallback(LockerFragment instance,
-      a_2 callback) {
+      IntruderHandler callback) {
     instance.callback = callback;
   }
 }

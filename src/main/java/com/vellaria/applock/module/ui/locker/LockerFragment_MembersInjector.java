@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import tracker.UnlockTracker;
+import intruder.IntruderHandler;
 
 /**
  * Injects the base view model factory, adManager and viewModelFactory2 into the lock screen
  * fragment.
  */
 public final class LockerFragment_MembersInjector implements MembersInjector<LockerFragment2> {
-    private final Provider<UnlockTracker> adManagerProvider;
+    private final Provider<IntruderHandler> adManagerProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 
@@ -23,12 +23,12 @@ public final class LockerFragment_MembersInjector implements MembersInjector<Loc
      * Parameter order (factory, tracker) differs from the field order, and callers must follow the
      * parameter order.
      */
-    public LockerFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UnlockTracker> adManagerProvider) {
+    public LockerFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<IntruderHandler> adManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.adManagerProvider = adManagerProvider;
     }
 
-    public static MembersInjector<LockerFragment2> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UnlockTracker> adManagerProvider) {
+    public static MembersInjector<LockerFragment2> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<IntruderHandler> adManagerProvider) {
         return new LockerFragment_MembersInjector(viewModelFactoryProvider, adManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class LockerFragment_MembersInjector implements MembersInjector<Loc
      * These helpers write package-private fields directly, so this class must stay in the
      * fragment's package.
      */
-    public static void injectAdManager(LockerFragment2 instance, UnlockTracker adManager) {
+    public static void injectAdManager(LockerFragment2 instance, IntruderHandler adManager) {
         instance.adManager = adManager;
     }
 

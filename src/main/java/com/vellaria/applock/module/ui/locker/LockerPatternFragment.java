@@ -31,11 +31,11 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
 
     @Override
     protected int getLayoutId() {
-        return R.layout.W0;
+        return R.layout.fragment_locker_pattern;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getParentFragment();
     }
 
@@ -75,18 +75,18 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
         super.onViewCreated(view, savedInstanceState);
         final String backgroundUrl = theme.getBackgroundUrl();
         if (TextUtils.isEmpty(backgroundUrl)) {
-            binding.bgImage.setBackgroundResource(R.drawable.z3);
+            binding.toggleImage.setBackgroundResource(R.drawable.z3);
         } else if (backgroundUrl.startsWith("app_file://")) {
             File file = new File(getContext().getFilesDir(), backgroundUrl.replace("app_file://", ""));
             GlideApp.getRequestManagerForSupportFragment(this)
-                    .f(file)
-                    .a(RequestOptions.m1(R.drawable.z3))
-                    .j1(binding.bgImage);
+                    .load(file)
+                    .apply(RequestOptions.placeholderOf(R.drawable.z3))
+                    .into(binding.toggleImage);
         } else {
             GlideApp.getRequestManagerForSupportFragment(this)
-                    .q(backgroundUrl)
-                    .a(RequestOptions.m1(R.drawable.z3))
-                    .j1(binding.bgImage);
+                    .load(backgroundUrl)
+                    .apply(RequestOptions.placeholderOf(R.drawable.z3))
+                    .into(binding.toggleImage);
         }
 
         binding.lockView.setVibrateState(true);
@@ -105,7 +105,7 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
             public void onPatternStarted(@androidx.annotation.NonNull int[] pIntArray) {
                 Lock9View.GestureCallback callback = getGestureCallback();
                 if (callback != null) {
-                    callback.onPatternDetected(pIntArray);
+                    callback.onPatternStarted(pIntArray);
                 }
             }
         });

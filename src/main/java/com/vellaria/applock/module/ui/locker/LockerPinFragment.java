@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.vellaria.applock.module.R;
 import com.vellaria.applock.module.databinding.LockPinBinding;
@@ -38,11 +38,11 @@ public class LockerPinFragment extends BaseViewModelFragment<LockPinBinding, Loc
 
     @Override
     protected int getLayoutId() {
-        return R.layout.X0;
+        return R.layout.fragment_locker_pin;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getParentFragment();
     }
 
@@ -75,7 +75,7 @@ public class LockerPinFragment extends BaseViewModelFragment<LockPinBinding, Loc
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Result codes from the view model reset the pad; see applyPinState.
-        viewModel.getResult().j(this, this::applyPinState);
+        viewModel.getResult().observe(this, this::applyPinState);
     }
 
     @Override
@@ -117,21 +117,22 @@ public class LockerPinFragment extends BaseViewModelFragment<LockPinBinding, Loc
         } else if (backgroundUrl.startsWith("app_file://")) {
             File file = new File(getContext().getFilesDir(), backgroundUrl.replace("app_file://", ""));
             GlideApp.getRequestManagerForSupportFragment(this)
-                    .f(file)
-                    .a(RequestOptions.m1(R.drawable.z3))
-                    .j1(binding.bgImage);
+                    .load(file)
+                    .apply(RequestOptions.placeholderOf(R.drawable.z3))
+                    .into(binding.bgImage);
         } else {
             GlideApp.getRequestManagerForSupportFragment(this)
-                    .q(backgroundUrl)
-                    .a(RequestOptions.m1(R.drawable.z3))
-                    .j1(binding.bgImage);
+                    .load(backgroundUrl)
+                    .apply(RequestOptions.placeholderOf(R.drawable.z3))
+                    .into(binding.bgImage);
         }
-        // The bottom margin is zeroed only when resizeInSmall is set and e0_2.c() is below 960.
-        if (e0_2.c() < 960 && resizeInSmall) {
+        // The bottom margin is zeroed only when resizeInSmall is set and the screen height is below
+        // 960.
+        if (ScreenUtils.getScreenHeight() < 960 && resizeInSmall) {
             // The cast requires the pad's parent to be a FrameLayout; any other parent throws
             // ClassCastException.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.numberView.getLayoutParams();
-            params.bottomMargin = h0_2.b(0.0F);
+            params.bottomMargin = SizeUtils.dp2px(0.0F);
             binding.numberView.setLayoutParams(params);
         }
     }

@@ -2,10 +2,11 @@ package com.vellaria.applock.module.ui.locker;
 
 import android.app.Application;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.applock.module.model.LockerTheme;
 import com.vellaria.applock.module.repository.AppLockRepository;
@@ -14,6 +15,8 @@ import com.vellaria.applock.module.setting.AppSettings;
 
 import fingerprint.FingerprintCallback;
 import fingerprint.FingerprintHandler;
+
+import javax.inject.Inject;
 
 /**
  * Lock-screen ViewModel: relays fingerprint outcomes as LockState, carries a success/failure
@@ -32,8 +35,8 @@ public class LockerViewModel extends AndroidViewModel {
     private AppLockRepository lockRepository;
     private LockerThemeRepository themeRepository;
 
-    @i3.a_2
-    public LockerViewModel(@o0_2 Application application, AppLockRepository lockRepository,
+    @Inject
+    public LockerViewModel(@NonNull Application application, AppLockRepository lockRepository,
                            LockerThemeRepository themeRepository,
                            AppSettings settingManager, FingerprintHandler fingerprintManager) {
         super(application);
@@ -57,39 +60,39 @@ public class LockerViewModel extends AndroidViewModel {
     private FingerprintCallback fingerprintListener = new FingerprintCallback() {
         @Override
         public void onSucceeded() {
-            lockState.q(LockState.success());
+            lockState.setValue(LockState.success());
         }
 
         @Override
         public void onFailed(boolean fail) {
             // A failure is final when the handler says so or when only one attempt was left; after
             // onRetry(1) the next onFailed(false) still yields failed(true).
-            lockState.q(LockState.failed(retryCount == 1 || fail));
+            lockState.setValue(LockState.failed(retryCount == 1 || fail));
         }
 
         @Override
         public void onError() {
-            lockState.q(LockState.error(true));
+            lockState.setValue(LockState.error(true));
         }
 
         @Override
         public void onRetry(int count) {
             retryCount = count;
-            lockState.q(LockState.retry(count));
+            lockState.setValue(LockState.retry(count));
         }
     };
 
 
     private void initFingerprint() {
         if (settingManager.isFingerprintEnabled()) {
-            fingerprintManager.init(DEFAULT_RETRY_COUNT, fingerprintListener);
+            fingerprintManager.startListening(DEFAULT_RETRY_COUNT, fingerprintListener);
         }
 
     }
 
-    private androidx.lifecycle.v_2<Integer> resultState = new androidx.lifecycle.v_2<>();
+    private MutableLiveData<Integer> resultState = new MutableLiveData<>();
 
-    private androidx.lifecycle.v_2<LockState> lockState = new androidx.lifecycle.v_2<>();
+    private MutableLiveData<LockState> lockState = new MutableLiveData<>();
 
     public LiveData<LockState> getLockState() {
         return lockState;
@@ -105,11 +108,11 @@ public class LockerViewModel extends AndroidViewModel {
     }
 
     void postSuccess() {
-        resultState.q(RESULT_SUCCESS);
+        resultState.setValue(RESULT_SUCCESS);
     }
 
     void postFailure() {
-        resultState.q(RESULT_FAILURE);
+        resultState.setValue(RESULT_FAILURE);
     }
 
     LiveData<Integer> getResult() {
@@ -152,7 +155,7 @@ public class LockerViewModel extends AndroidViewModel {
      * Both the setting and the handler's availability must hold.
      */
     boolean isFingerprintReady() {
-        return settingManager.isFingerprintEnabled() && fingerprintManager.isAvailable();
+        return settingManager.isFingerprintEnabled() && fingerprintManager.canAuthenticate();
     }
 
     boolean hasSecurityQuestion() {

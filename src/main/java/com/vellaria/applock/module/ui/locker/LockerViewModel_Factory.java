@@ -6,31 +6,31 @@ import com.vellaria.applock.module.repository.AppLockRepository;
 import com.vellaria.applock.module.repository.LockerThemeRepository;
 import com.vellaria.applock.module.setting.AppSettings;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import fingerprint.FingerprintHandler;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LockerViewModel, so each call also runs initFingerprint.
  */
-public final class LockerViewModel_Factory implements e_2<LockerViewModel> {
-  private final c_2<Application> applicationProvider;
+public final class LockerViewModel_Factory implements Factory<LockerViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<AppLockRepository> lockRepositoryProvider;
+  private final Provider<AppLockRepository> lockRepositoryProvider;
 
-  private final c_2<LockerThemeRepository> themeRepositoryProvider;
+  private final Provider<LockerThemeRepository> themeRepositoryProvider;
 
-  private final c_2<AppSettings> settingManagerProvider;
+  private final Provider<AppSettings> settingManagerProvider;
 
-  private final c_2<FingerprintHandler> fingerprintManagerProvider;
+  private final Provider<FingerprintHandler> fingerprintManagerProvider;
 
-  public LockerViewModel_Factory(c_2<Application> applicationProvider,
-      c_2<AppLockRepository> lockRepositoryProvider,
-      c_2<LockerThemeRepository> themeRepositoryProvider,
-      c_2<AppSettings> settingManagerProvider,
-      c_2<FingerprintHandler> fingerprintManagerProvider) {
+  public LockerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AppLockRepository> lockRepositoryProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
+      Provider<AppSettings> settingManagerProvider,
+      Provider<FingerprintHandler> fingerprintManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.lockRepositoryProvider = lockRepositoryProvider;
     this.themeRepositoryProvider = themeRepositoryProvider;
@@ -44,11 +44,11 @@ public final class LockerViewModel_Factory implements e_2<LockerViewModel> {
     return provideInstance(applicationProvider, lockRepositoryProvider, themeRepositoryProvider, settingManagerProvider, fingerprintManagerProvider);
   }
 
-  public static LockerViewModel_Factory create(c_2<Application> applicationProvider,
-      c_2<AppLockRepository> lockRepositoryProvider,
-      c_2<LockerThemeRepository> themeRepositoryProvider,
-      c_2<AppSettings> settingManagerProvider,
-      c_2<FingerprintHandler> fingerprintManagerProvider) {
+  public static LockerViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AppLockRepository> lockRepositoryProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
+      Provider<AppSettings> settingManagerProvider,
+      Provider<FingerprintHandler> fingerprintManagerProvider) {
     return new LockerViewModel_Factory(applicationProvider, lockRepositoryProvider, themeRepositoryProvider, settingManagerProvider, fingerprintManagerProvider);
   }
 
@@ -61,11 +61,11 @@ public final class LockerViewModel_Factory implements e_2<LockerViewModel> {
     return new LockerViewModel(application, lockRepository, themeRepository, settingManager, fingerprintManager);
   }
 
-  public static LockerViewModel provideInstance(c_2<Application> applicationProvider,
-      c_2<AppLockRepository> lockRepositoryProvider,
-      c_2<LockerThemeRepository> themeRepositoryProvider,
-      c_2<AppSettings> settingManagerProvider,
-      c_2<FingerprintHandler> fingerprintManagerProvider) {
+  public static LockerViewModel provideInstance(Provider<Application> applicationProvider,
+      Provider<AppLockRepository> lockRepositoryProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
+      Provider<AppSettings> settingManagerProvider,
+      Provider<FingerprintHandler> fingerprintManagerProvider) {
     // get() is called once on each argument per instance, in the constructor's parameter order.
     // Swapping the repository arguments would still compile only if their types matched, so the
     // order must follow the constructor.

@@ -49,9 +49,9 @@ public class PasswordActivity extends DaggerInjectActivity implements HasSupport
         setContentView(AppResources.LayoutIds.activityLayout);
 
         // Adds LockerFragment with no tag and no arguments.
-        x().r()
-                .C(AppResources.ViewIds.fragmentContainer, FragmentArgs.newFragment(LockerFragment.class))
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(AppResources.ViewIds.fragmentContainer, FragmentArgs.newFragment(LockerFragment.class))
+                .commit();
     }
 
     @Override

@@ -2,24 +2,24 @@ package com.vellaria.applock.module.ui.locker;
 
 import androidx.fragment.app.Fragment;
 
-import c3.g_2;
+import dagger.MembersInjector;
 
-import dagger.android.o_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragmentInjector field on PasswordActivity; nothing else is injected.
  */
-public final class PasswordActivityInjector implements g_2<PasswordActivity> {
-  private final c_2<o_2<Fragment>> fragmentInjector;
+public final class PasswordActivityInjector implements MembersInjector<PasswordActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  public PasswordActivityInjector(c_2<o_2<Fragment>> fragmentInjector) {
+  public PasswordActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     this.fragmentInjector = fragmentInjector;
   }
 
-  public static g_2<PasswordActivity> create(
-      c_2<o_2<Fragment>> fragmentInjector) {
+  public static MembersInjector<PasswordActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     return new PasswordActivityInjector(fragmentInjector);
   }
 
@@ -33,7 +33,7 @@ public final class PasswordActivityInjector implements g_2<PasswordActivity> {
    * PasswordActivity.
    */
   public static void injectFragmentInjector(PasswordActivity instance,
-      o_2<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 }

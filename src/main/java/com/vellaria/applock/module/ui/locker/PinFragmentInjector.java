@@ -1,23 +1,25 @@
 package com.vellaria.applock.module.ui.locker;
 
-import c3.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
 
 import com.vellaria.basemodule.ui.ViewModelFragmentInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * The target type is SecurityQuestionFragment, and only its view model factory is set.
  */
-public final class PinFragmentInjector implements g_2<SecurityQuestionFragment> {
-  private final c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory;
+public final class PinFragmentInjector implements MembersInjector<SecurityQuestionFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public PinFragmentInjector(c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory) {
+  public PinFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<SecurityQuestionFragment> create(
-      c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory) {
+  public static MembersInjector<SecurityQuestionFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new PinFragmentInjector(viewModelFactory);
   }
 

@@ -2,26 +2,26 @@ package com.vellaria.applock.module.ui.locker;
 
 import androidx.fragment.app.Fragment;
 
-import c3.g_2;
+import dagger.MembersInjector;
 
-import dagger.android.o_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
- * Sets SecurityQuestionActivity.fragmentInjector directly, so that field must stay visible within
+ * Sets SecurityQuestionActivity.androidInjector directly, so that field must stay visible within
  * this package.
  */
-public final class SecurityQuestionActivity_MembersInjector implements g_2<SecurityQuestionActivity> {
-  private final c_2<o_2<Fragment>> fragmentInjectorProvider;
+public final class SecurityQuestionActivity_MembersInjector implements MembersInjector<SecurityQuestionActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public SecurityQuestionActivity_MembersInjector(
-      c_2<o_2<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static g_2<SecurityQuestionActivity> create(
-      c_2<o_2<Fragment>> fragmentInjectorProvider) {
+  public static MembersInjector<SecurityQuestionActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new SecurityQuestionActivity_MembersInjector(fragmentInjectorProvider);
   }
 
@@ -32,7 +32,7 @@ public final class SecurityQuestionActivity_MembersInjector implements g_2<Secur
   }
 
   public static void injectFragmentInjector(SecurityQuestionActivity instance,
-      o_2<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    instance.androidInjector = fragmentInjector;
   }
 }

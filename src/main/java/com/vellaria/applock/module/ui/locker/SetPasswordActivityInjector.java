@@ -2,24 +2,24 @@ package com.vellaria.applock.module.ui.locker;
 
 import androidx.fragment.app.Fragment;
 
-import c3.g_2;
+import dagger.MembersInjector;
 
-import dagger.android.o_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
- * Sets the fragmentInjector field on SetPasswordActivity; nothing else is injected.
+ * Sets the androidInjector field on SetPasswordActivity; nothing else is injected.
  */
-public final class SetPasswordActivityInjector implements g_2<SetPasswordActivity> {
-  private final c_2<o_2<Fragment>> fragmentInjector;
+public final class SetPasswordActivityInjector implements MembersInjector<SetPasswordActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  public SetPasswordActivityInjector(c_2<o_2<Fragment>> fragmentInjector) {
+  public SetPasswordActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     this.fragmentInjector = fragmentInjector;
   }
 
-  public static g_2<SetPasswordActivity> create(
-      c_2<o_2<Fragment>> fragmentInjector) {
+  public static MembersInjector<SetPasswordActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     return new SetPasswordActivityInjector(fragmentInjector);
   }
 
@@ -29,11 +29,11 @@ public final class SetPasswordActivityInjector implements g_2<SetPasswordActivit
   }
 
   /**
-   * Writes the field directly, so fragmentInjector must stay visible to this package in
+   * Writes the field directly, so androidInjector must stay visible to this package in
    * SetPasswordActivity.
    */
   public static void injectFragmentInjector(SetPasswordActivity instance,
-      o_2<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    instance.androidInjector = fragmentInjector;
   }
 }

@@ -6,8 +6,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.ObjectsCompat;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.databinding.FragmentFrameBinding;
 import com.vellaria.applock.module.model.LockerPatternTheme;
@@ -17,7 +18,7 @@ import com.vellaria.applock.module.ui.locker.locknumber.AppLockNumberTotalView;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
 import com.vellaria.basemodule.ui.FragmentArgs;
 
-import i2.d_2;
+import transition.TransitionHelper;
 
 /**
  * Two-step setup for a given theme. A matching second entry saves the answer and that theme, then
@@ -45,11 +46,11 @@ public class SetPatternFragment extends BaseViewModelFragment<FragmentFrameBindi
         theme = this.theme == null ? viewModel.getTheme() : this.theme;
         // A theme that is neither pattern nor PIN loads no child, and the container stays empty.
         if (theme instanceof LockerPatternTheme) {
-            getChildFragmentManager().r().C(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
-                    LockerPatternFragment.class, theme)).r();
+            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
+                    LockerPatternFragment.class, theme)).commit();
         } else if (theme instanceof LockerPinTheme) {
-            getChildFragmentManager().r().C(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
-                    LockerPinFragment.class, theme)).r();
+            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
+                    LockerPinFragment.class, theme)).commit();
         }
     }
 
@@ -116,7 +117,7 @@ public class SetPatternFragment extends BaseViewModelFragment<FragmentFrameBindi
     }
 
     private void setMessageText(String msg, boolean failure) {
-        if (j0_2.e(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             return;
         }
         binding.labelText.setText(msg);
@@ -146,12 +147,12 @@ public class SetPatternFragment extends BaseViewModelFragment<FragmentFrameBindi
             for (int i : pattern) sb.append(i);
             String password = sb.toString();
 
-            if (j0_2.e(firstPattern)) {
+            if (StringUtils.isEmpty(firstPattern)) {
                 firstPattern = password;
                 showMessage(getString(AppResources.ModuleStringR.s2), false, false);
                 binding.rightIcon.setVisibility(View.VISIBLE);
             } else {
-                if (androidx.core.util.i_2.a(firstPattern, password)) {
+                if (ObjectsCompat.equals(firstPattern, password)) {
                     showMessage(getString(AppResources.ModuleStringR.P5), false, false);
                     viewModel.saveAnswer(password);
                     // Saves the theme this fragment was built with, not a fixed default.
@@ -169,20 +170,20 @@ public class SetPatternFragment extends BaseViewModelFragment<FragmentFrameBindi
 
     @Override
     public void onPinEntered(String password) {
-        if (j0_2.e(firstPattern)) {
+        if (StringUtils.isEmpty(firstPattern)) {
             firstPattern = password;
 
             showMessage(getString(AppResources.ModuleStringR.s2), false, false);
             binding.rightIcon.setVisibility(View.VISIBLE);
             viewModel.postFailure();
         } else {
-            if (androidx.core.util.i_2.a(firstPattern, password)) {
+            if (ObjectsCompat.equals(firstPattern, password)) {
                 // The same string id is used for the label and for the toast.
                 int title = AppResources.ModuleStringR.P5;
                 showMessage(getString(title), false, false);
                 viewModel.saveTheme(theme);
                 viewModel.saveAnswer(password);
-                d_2.c(getActivity(), "set_password", 300L);
+                TransitionHelper.startTransition(getActivity(), "set_password", 300L);
                 Toast.makeText(getContext(), title, Toast.LENGTH_SHORT).show();
                 finishActivity();
             } else {

@@ -1,23 +1,25 @@
 package com.vellaria.applock.module.ui.locker;
 
-import c3.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
 
 import com.vellaria.basemodule.ui.ViewModelFragmentInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the view model factory on SetPatternFragment.
  */
-public final class SetPatternFragmentInjector implements g_2<SetPatternFragment> {
-  private final c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory;
+public final class SetPatternFragmentInjector implements MembersInjector<SetPatternFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public SetPatternFragmentInjector(c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory) {
+  public SetPatternFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<SetPatternFragment> create(
-      c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory) {
+  public static MembersInjector<SetPatternFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new SetPatternFragmentInjector(viewModelFactory);
   }
 

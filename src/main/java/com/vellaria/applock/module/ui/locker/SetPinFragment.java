@@ -7,8 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.ObjectsCompat;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.databinding.ThreeImageBinding;
 import com.vellaria.applock.module.repository.LockerThemeRepository;
@@ -168,14 +169,14 @@ public class SetPinFragment extends BaseViewModelFragment<ThreeImageBinding, Loc
             case 1:
                 binding.secondText.setText(AppResources.ModuleStringR.W5);
                 binding.secondImage.setImageResource(AppResources.ModuleDrawableR.n4);
-                getChildFragmentManager().r().C(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
-                        LockerPatternFragment.class, LockerThemeRepository.DEFAULT_PATTERN_THEME)).r();
+                getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
+                        LockerPatternFragment.class, LockerThemeRepository.DEFAULT_PATTERN_THEME)).commit();
                 break;
             case 2:
                 binding.secondText.setText(AppResources.ModuleStringR.V5);
                 binding.secondImage.setImageResource(AppResources.ModuleDrawableR.o4);
-                getChildFragmentManager().r().C(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
-                        LockerPinFragment.class, LockerThemeRepository.DEFAULT_PIN_THEME)).r();
+                getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.J6, FragmentArgs.newFragmentWithParcelable(
+                        LockerPinFragment.class, LockerThemeRepository.DEFAULT_PIN_THEME)).commit();
                 break;
             default:
         }
@@ -206,16 +207,16 @@ public class SetPinFragment extends BaseViewModelFragment<ThreeImageBinding, Loc
 
         // The first branch stores the entry and swaps the mode switch for the forgot button. From
         // then on, the user can only confirm or restart.
-        if(j0_2.e(firstPin)){
+        if(StringUtils.isEmpty(firstPin)){
             firstPin = password;
             showMessage(getString(AppResources.ModuleStringR.s2), false, false);
             binding.firstImage.setVisibility(View.VISIBLE);
             binding.secondImage.setVisibility(View.GONE);
             binding.secondText.setVisibility(View.GONE);
         } else {
-            // The answer is saved only when i_2.a(firstPin, password) holds. The pattern theme is
-            // saved with it.
-            if (androidx.core.util.i_2.a(firstPin , password)) {
+            // The answer is saved only when both entries are equal. The pattern theme is saved with
+            // it.
+            if (ObjectsCompat.equals(firstPin , password)) {
                 showMessage(getString(AppResources.ModuleStringR.P5), false, false);
                 viewModel.saveAnswer(password);
                 viewModel.saveTheme(LockerThemeRepository.DEFAULT_PATTERN_THEME);
@@ -233,7 +234,7 @@ public class SetPinFragment extends BaseViewModelFragment<ThreeImageBinding, Loc
     @Override
     public void onPinEntered(String password) {
         // Same two-step flow as for patterns, with no length check in this method.
-        if(j0_2.e(firstPin)){
+        if(StringUtils.isEmpty(firstPin)){
             firstPin = password;
             showMessage(getString(AppResources.ModuleStringR.s2), false, false);
 
@@ -242,7 +243,7 @@ public class SetPinFragment extends BaseViewModelFragment<ThreeImageBinding, Loc
             binding.secondText.setVisibility(View.GONE);
             viewModel.postFailure();
         } else {
-            if (androidx.core.util.i_2.a(firstPin , password)) {
+            if (ObjectsCompat.equals(firstPin , password)) {
                 showMessage(getString(AppResources.ModuleStringR.P5), false, false);
                 viewModel.saveAnswer(password);
                 // Saves the PIN theme so the stored theme matches the kind of answer just saved.

@@ -1,23 +1,25 @@
 package com.vellaria.applock.module.ui.locker;
 
-import c3.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
 
 import com.vellaria.basemodule.ui.ViewModelFragmentInjector;
 
-import i3.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the view model factory on SetPinFragment.
  */
-public final class SetPinFragmentInjector implements g_2<SetPinFragment> {
-  private final c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory;
+public final class SetPinFragmentInjector implements MembersInjector<SetPinFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public SetPinFragmentInjector(c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory) {
+  public SetPinFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<SetPinFragment> create(
-      c_2<androidx.lifecycle.e0_2.b_2> viewModelFactory) {
+  public static MembersInjector<SetPinFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new SetPinFragmentInjector(viewModelFactory);
   }
 

@@ -17,20 +17,20 @@ import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.databinding.FragmentHeaderBinding;
-import com.vellaria.basemodule.ui.BaseDialogFragment;
+import com.vellaria.basemodule.ui.BaseDialogFragment2;
 import com.vellaria.commonutils.MainThreadUtils;
 import com.vellaria.commonutils.PermissionUtils2;
 
 /**
  * Dialog that cannot be cancelled. It sends the user to the overlay settings and, once the grant
- * is seen, opens the intent from s_2.x.
+ * is seen, opens this app again.
  */
-public class OverlayPermissionDialog extends BaseDialogFragment {
+public class OverlayPermissionDialog extends BaseDialogFragment2 {
 
     public static final String TAG = "OverlayPermissionDialog";
 
@@ -98,7 +98,7 @@ public class OverlayPermissionDialog extends BaseDialogFragment {
     }
 
     private void openAppSettings() {
-        Intent intent = s_2.x(getActivity().getPackageName());
+        Intent intent = IntentUtils.getLaunchAppIntent(getActivity().getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         getActivity().startActivity(intent);
@@ -121,7 +121,7 @@ public class OverlayPermissionDialog extends BaseDialogFragment {
 
                             // Changes for other packages, a detached fragment, and changes that
                             // leave the permission denied are all ignored.
-                            if(!j0_2.a(packageName, getContext().getPackageName())) return;
+                            if(!StringUtils.equals(packageName, getContext().getPackageName())) return;
 
                             if(isDetached()) return;
 
@@ -142,7 +142,7 @@ public class OverlayPermissionDialog extends BaseDialogFragment {
 
 
             // Flag that a system permission screen is being opened
-            RuntimeFlags.openingPermissionSettings = true;
+            RuntimeFlags.ignoreSettingsOnce = true;
 
             // The package URI opens this app's own entry. If anything here throws, the second try
             // opens the general screen without it.

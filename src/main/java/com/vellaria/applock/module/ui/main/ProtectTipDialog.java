@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.databinding.FragmentLockOptionsBinding;
-import com.vellaria.basemodule.ui.BaseDialogFragment;
+import com.vellaria.basemodule.ui.BaseDialogFragment2;
 import com.vellaria.commonutils.PermissionUtils2;
 
 /**
  * Dialog that cannot be cancelled. Its only exit is tapping the title text, which calls
  * requestIgnoreBatteryOptimizations first.
  */
-public class ProtectTipDialog extends BaseDialogFragment {
+public class ProtectTipDialog extends BaseDialogFragment2 {
 
     private FragmentLockOptionsBinding binding;
 

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.databinding.ImageTextRowBinding;
 import com.vellaria.applock.module.service.AppLockService;
-import com.vellaria.basemodule.ui.BaseDialogFragment;
+import com.vellaria.basemodule.ui.BaseDialogFragment2;
 import com.vellaria.commonutils.MainThreadUtils;
 import com.vellaria.commonutils.PermissionUtils2;
 
@@ -31,7 +31,7 @@ import com.vellaria.commonutils.PermissionUtils2;
  * Confirm requests whichever is still missing, usage first, and dismisses when neither can be
  * requested.
  */
-public class UsagePermissionDialog extends BaseDialogFragment {
+public class UsagePermissionDialog extends BaseDialogFragment2 {
 
     public static final String TAG = "UsagePermissionDialog";
 
@@ -67,7 +67,7 @@ public class UsagePermissionDialog extends BaseDialogFragment {
         // Dismisses only if the permission for that request is now held. The other may still be
         // missing.
         if (requestCode == USAGE_REQUEST_CODE) {
-            if(PermissionUtils2.hasUsageAccess( getContext())) {
+            if(PermissionUtils2.hasUsageStatsAccess( getContext())) {
                 dismissAllowingStateLoss();
             }
         } else if (requestCode == OVERLAY_REQUEST_CODE) {
@@ -101,7 +101,7 @@ public class UsagePermissionDialog extends BaseDialogFragment {
 
         // Read once when the view is created and passed by value to the icon listeners. They are
         // not refreshed after a grant.
-        final boolean usagePermission = PermissionUtils2.hasUsageAccess( getContext());
+        final boolean usagePermission = PermissionUtils2.hasUsageStatsAccess( getContext());
         final boolean overlayPermission = PermissionUtils2.canDrawOverlays(getContext());
 
         binding.rightIcon.setSelected(usagePermission);
@@ -133,7 +133,7 @@ public class UsagePermissionDialog extends BaseDialogFragment {
     private void onConfirmClick(View view) {
         // Reads the live state rather than the snapshots. Repeated taps request usage, then
         // overlay, then dismiss.
-        if(!PermissionUtils2.hasUsageAccess(getContext()) && Build.VERSION.SDK_INT >= 22){
+        if(!PermissionUtils2.hasUsageStatsAccess(getContext()) && Build.VERSION.SDK_INT >= 22){
             requestUsageAccess();
         } else if(!PermissionUtils2.canDrawOverlays(getContext()) && Build.VERSION.SDK_INT >= 23) {
             requestOverlayPermission();
@@ -150,7 +150,7 @@ public class UsagePermissionDialog extends BaseDialogFragment {
         // onPermissionGranted.
         AppLockService.start(getContext());
 
-        Intent intent = s_2.x(getActivity().getPackageName());
+        Intent intent = IntentUtils.getLaunchAppIntent(getActivity().getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         getActivity().startActivity(intent);
@@ -173,7 +173,7 @@ public class UsagePermissionDialog extends BaseDialogFragment {
 
                             // Other packages, a detached fragment, a still-denied permission, or
                             // an already handled grant are ignored.
-                            if(!j0_2.a(packageName, getContext().getPackageName())) return;
+                            if(!StringUtils.equals(packageName, getContext().getPackageName())) return;
 
                             if(isDetached()) return;
 
@@ -194,7 +194,7 @@ public class UsagePermissionDialog extends BaseDialogFragment {
 
 
             // Flag that a system permission screen is being opened
-            RuntimeFlags.openingPermissionSettings = true;
+            RuntimeFlags.ignoreSettingsOnce = true;
 
             // The package URI opens this app's own entry. The second try omits it if anything here
             // throws.
@@ -237,11 +237,11 @@ public class UsagePermissionDialog extends BaseDialogFragment {
                         public void onOpChanged(String op, String packageName) {
                             // Other packages, a detached fragment, missing usage access, or an
                             // already handled grant are ignored.
-                            if(!j0_2.a(packageName, getContext().getPackageName())) return;
+                            if(!StringUtils.equals(packageName, getContext().getPackageName())) return;
 
                             if(isDetached()) return;
 
-                            if(!PermissionUtils2.hasUsageAccess( getContext())) return;
+                            if(!PermissionUtils2.hasUsageStatsAccess( getContext())) return;
 
                             if(callbackHandled) return;
 

@@ -28,8 +28,8 @@ import com.vellaria.commonutils.MainThreadUtils;
 
 import javax.inject.Inject;
 
-import accessibility.AccessibilityChecker;
 import fingerprint.FingerprintHandler;
+import helper.PermissionHelper;
 
 /**
  * Settings screen. Each row click flips a stored setting through the view model, and nine toggle
@@ -79,7 +79,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
         public boolean handleMessage(Message msg) {
             // The null checks make a message that arrives after appContext is cleared do nothing.
             if (msg.what == MSG_REFRESH_PERMISSION && appContext != null && viewModel!= null) {
-                if (AccessibilityChecker.isEnabled(appContext)) {
+                if (PermissionHelper.isGranted(appContext)) {
                     viewModel.setPermissionGranted(true);
                 } else {
                     viewModel.setPermissionGranted(false);
@@ -219,7 +219,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
             if (viewModel.isOption2Enabled()) {
                 viewModel.setPermissionGranted(false);
             } else {
-                if (AccessibilityChecker.isEnabled(getContext())) {
+                if (PermissionHelper.isGranted(getContext())) {
                     viewModel.setPermissionGranted(true);
                 } else {
                     ConfirmDialog.showDialog(getChildFragmentManager(), new ConfirmDialog.OnConfirmListener() {
@@ -239,7 +239,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
                                 // Stays true from here until this fragment resumes or is
                                 // destroyed, which covers the time the user spends in system
                                 // settings.
-                                RuntimeFlags.flagThree = true;
+                                RuntimeFlags.ignoreSettingsOnce = true;
                                 AppStoreUtils.openAccessibilitySettings(getContext());
                                 PermissionOpenTipActivity.start(getContext());
                             }
@@ -264,7 +264,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RuntimeFlags.flagThree = false;
+        RuntimeFlags.ignoreSettingsOnce = false;
         // Unregisters on the same application context the observer was registered with.
         if (appContext != null && settingsObserver != null) {
             appContext.getContentResolver().unregisterContentObserver(settingsObserver);
@@ -275,7 +275,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
     @Override
     public void onResume() {
         super.onResume();
-        RuntimeFlags.flagThree = false;
+        RuntimeFlags.ignoreSettingsOnce = false;
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
 
         // The fingerprint row's panel is shown and made clickable only on devices with fingerprint
         // hardware.
-        if (passwordStore.isHardwareDetected()) {
+        if (passwordStore.isHardwareEnabled()) {
             binding.panelTop.setVisibility(View.VISIBLE);
             binding.itemFour.setOnClickListener(this);
         }

@@ -31,7 +31,7 @@ public class SettingViewModel extends AndroidViewModel {
         this.passwordStore = passwordStore;
         // Records whether fingerprint hardware exists. It is set once at construction and never
         // updated.
-        enabledState.setValue(passwordStore.isHardwareDetected());
+        enabledState.setValue(passwordStore.isHardwareEnabled());
 
     }
 
@@ -39,7 +39,7 @@ public class SettingViewModel extends AndroidViewModel {
      * 更换icon
      */
     public void toggleOption1() {
-        if (settings.isChangeIcon()) {
+        if (settings.isChangeIconEnabled()) {
             settings.setChangeIcon(false);
         } else {
             settings.setChangeIcon(true);
@@ -50,7 +50,7 @@ public class SettingViewModel extends AndroidViewModel {
      * 隐藏路径
      */
     public void toggleOption2() {
-        if (settings.isHidePath()){
+        if (settings.isHidePathEnabled()){
             settings.setHidePath(false);
         }else {
             settings.setHidePath(true);
@@ -62,39 +62,39 @@ public class SettingViewModel extends AndroidViewModel {
      * with icons out of numeric order.
      */
     public LiveData<Boolean> getToggle1LiveData() {
-        return settings.getToggleStates().getToggle1();
+        return settings.getSettingsLiveData().getApplock();
     }
 
     public LiveData<Boolean> getToggle2LiveData() {
-        return settings.getToggleStates().getToggle2();
+        return settings.getSettingsLiveData().getChangeIcon();
     }
 
     public LiveData<Boolean> getToggle3LiveData() {
-        return settings.getToggleStates().getToggle3();
+        return settings.getSettingsLiveData().getFingerprint();
     }
 
     public LiveData<Boolean> getToggle4LiveData() {
-        return settings.getToggleStates().getToggle4();
+        return settings.getSettingsLiveData().getHidePath();
     }
 
     public LiveData<Boolean> getToggle5LiveData() {
-        return settings.getToggleStates().getToggle5();
+        return settings.getSettingsLiveData().getThreeMinutes();
     }
 
     public LiveData<Boolean> getToggle6LiveData() {
-        return settings.getToggleStates().getToggle6();
+        return settings.getSettingsLiveData().getNewApplock();
     }
 
     public LiveData<Boolean> getToggle7LiveData() {
-        return settings.getToggleStates().getToggle7();
+        return settings.getSettingsLiveData().getScreenOff();
     }
 
     public LiveData<Boolean> getToggle8LiveData() {
-        return settings.getToggleStates().getToggle8();
+        return settings.getSettingsLiveData().getUninstallLock();
     }
 
     public LiveData<Boolean> getToggle9LiveData() {
-        return settings.getToggleStates().getToggle9();
+        return settings.getSettingsLiveData().getVibrate();
     }
 
     /**
@@ -116,7 +116,7 @@ public class SettingViewModel extends AndroidViewModel {
      * Reads the flag written by setPermissionGranted.
      */
     public boolean isOption2Enabled(){
-        return settings.isReserved();
+        return settings.isUninstallLockEnabled();
     }
 
     public void setPermissionGranted(boolean enable) {
@@ -180,7 +180,7 @@ public class SettingViewModel extends AndroidViewModel {
      */
     public void toggleOption6(){
 
-        if (settings.isThreeMinutes()){
+        if (settings.isThreeMinutesEnabled()){
             settings.setThreeMinutes(false);
         }else {
             settings.setThreeMinutes(true);
@@ -190,7 +190,7 @@ public class SettingViewModel extends AndroidViewModel {
 
     public void toggleOption7(){
 
-        if (settings.isFingerprint()){
+        if (settings.isFingerprintEnabled()){
             settings.setFingerprint(false);
         }else {
             settings.setFingerprint(true);

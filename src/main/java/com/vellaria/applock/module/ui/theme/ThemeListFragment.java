@@ -32,11 +32,11 @@ public class ThemeListFragment extends BaseViewModelFragment<RecyclerBinding, Th
 
     @Override
     protected int getLayoutId() {
-        return R.layout.theme_list;
+        return R.layout.fragment_theme_page;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getActivity();
     }
 
@@ -99,6 +99,7 @@ public class ThemeListFragment extends BaseViewModelFragment<RecyclerBinding, Th
 
         // Observed with this fragment as owner, so updates stop when the fragment is destroyed.
         viewModel.getThemesByType(themeType).observe(this, ThemeListFragment.this::showThemes);
+        viewModel.observeSelectedTheme().observe(this, themesAdapter::setSelectedTheme);
     }
 
     private void showThemes(List<LockerTheme> themes) {
@@ -113,7 +114,7 @@ public class ThemeListFragment extends BaseViewModelFragment<RecyclerBinding, Th
     private void openThemePreview(LockerTheme theme) {
         getAppActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.anim_slide_in, R.anim.anim_slide_out)
-                .f(R.id.content_container, FragmentArgs.newFragmentWithParcelable(ThemePreviewFragment.class, theme))
-                .r();
+                .add(R.id.content_container, FragmentArgs.newFragmentWithParcelable(ThemePreviewFragment.class, theme))
+                .commit();
     }
 }

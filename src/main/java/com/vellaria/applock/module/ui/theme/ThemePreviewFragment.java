@@ -53,11 +53,11 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.theme_preview;
+        return R.layout.fragment_theme_preivew;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getActivity();
     }
 
@@ -117,11 +117,11 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
         if (theme.sourceType == 2) {
             GlideApp.with(this)
                     .load(FirebaseStorage.getInstance().getReference().child(theme.getPreviewUrl()))
-                    .x0(R.drawable.placeholder)
-                    .H0(true)
-                    .G0(0.3f)
-                    .K0(new ColorFilterTransformation(Color.GRAY))
-                    .K0(new jp.wasabeef.glide.transformations.b_2())
+                    .placeholder(R.drawable.placeholder)
+                    .skipMemoryCache(true)
+                    .sizeMultiplier(0.3f)
+                    .transform(new ColorFilterTransformation(Color.GRAY))
+                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.bottomIcon);
 
@@ -129,33 +129,33 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
 
             GlideApp.with(this)
                     .load(FirebaseStorage.getInstance().getReference().child(theme.getPreviewUrl()))
-                    .H0(true)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.topIcon);
 
         }else {
             GlideApp.with(this)
                     .load(theme.getBackgroundUrl())
-                    .H0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .x0(R.drawable.placeholder)
-                    .G0(0.3f)
-                    .K0(new ColorFilterTransformation(Color.GRAY))
-                    .K0(new jp.wasabeef.glide.transformations.b_2())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.placeholder)
+                    .sizeMultiplier(0.3f)
+                    .transform(new ColorFilterTransformation(Color.GRAY))
+                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.bottomIcon);
 
 
             GlideApp.with(this)
                     .load(theme.getPreviewUrl())
-                    .H0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.topIcon);
 
         }
         binding.leftIcon.setOnClickListener(this::onCancelClicked);
-        binding.rootLayout.setOnClickListener(this::onApplyClicked);
+        binding.getRoot().setOnClickListener(this::onApplyClicked);
 
         viewModel.loadThemeAvatar(theme).observe(this, ThemePreviewFragment.this::showPreview);
 
@@ -166,9 +166,9 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
             // Only ad-loaded events for this screen's slot id get through, checked by
             // isTargetAdLoaded.
             loadDisposable = EventBus.getInstance().toObservable(AdLoadedEvent.class)
-                    .a4(AndroidSchedulers.mainThread())
-                    .K1()
-                    .g2(ThemePreviewFragment.this::isTargetAdLoaded)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .distinctUntilChanged()
+                    .filter(ThemePreviewFragment.this::isTargetAdLoaded)
                     .subscribe(ThemePreviewFragment.this::handleRewardAdLoaded, ThemePreviewFragment::onAdError);
         }
         // INVISIBLE, not GONE, so the indicator keeps its space for VIP users.
@@ -321,7 +321,7 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
 
             viewModel.saveTheme(theme);
 
-            TransitionHelper.scheduleTransition(getActivity(), "theme_preview", 300L);
+            TransitionHelper.startTransition(getActivity(), "theme_preview", 300L);
 
             Toast.makeText(getContext(), R.string.apply_success, Toast.LENGTH_SHORT).show();
         }else {
@@ -362,8 +362,8 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
         if (item != null) {
             GlideApp.with(this)
                     .load(item.first)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .H0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(binding.rightIcon);
 
             binding.subtitleText.setText(item.second);
@@ -408,8 +408,8 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
     public void closeFragment() {
         getAppActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.anim_slide_in, R.anim.anim_slide_out)
-                .B(ThemePreviewFragment.this)
-                .r();
+                .remove(ThemePreviewFragment.this)
+                .commit();
 
     }
 

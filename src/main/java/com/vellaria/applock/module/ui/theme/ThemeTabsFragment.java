@@ -26,11 +26,11 @@ public class ThemeTabsFragment extends BaseViewModelFragment<AppBarTabsBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.theme_tabs;
+        return R.layout.fragment_theme;
     }
 
     @Override
-    protected Object getHost() {
+    protected Object getViewModelOwner() {
         return getAppActivity();
     }
 
@@ -52,7 +52,7 @@ public class ThemeTabsFragment extends BaseViewModelFragment<AppBarTabsBinding, 
             // Any failure while setting the toolbar is printed and ignored, so that tabs and pager
             // are still set up.
             getAppActivity().setSupportActionBar(binding.toolbar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class ThemeTabsFragment extends BaseViewModelFragment<AppBarTabsBinding, 
     /**
      * Fixed pager with two pages. Each page is built from arguments so that it can be recreated.
      */
-    private static final class ThemeTabsPagerAdapter extends androidx.fragment.app.t_2 {
+    private static final class ThemeTabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private Context context;
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.blankj.utilcode.util.p0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageTask;
@@ -55,7 +55,7 @@ public class ThemeViewModel extends AndroidViewModel {
             return null;
         }
         File dir = new File(getApplication().getCacheDir(), "theme");
-        p_2.q(dir);
+        FileUtils.createOrExistsDir(dir);
 
         return dir;
     }
@@ -65,7 +65,7 @@ public class ThemeViewModel extends AndroidViewModel {
      */
     private File getThemeFile(LockerTheme theme) {
         File dir = new File(getApplication().getFilesDir(), theme.getSourcePath());
-        p_2.q(dir);
+        FileUtils.createOrExistsDir(dir);
         return dir;
     }
 
@@ -74,7 +74,7 @@ public class ThemeViewModel extends AndroidViewModel {
         String[] AVATAR_NAMES = new String[]{"Jockson", "Grace", "Join", "Emmma", "Nobad", "Hatd", "Jucy", "Michael"};
 
         MutableLiveData<LockerTheme> themeData = new MutableLiveData<>();
-        themeData.q(theme);
+        themeData.setValue(theme);
 
         return Transformations.map(
                 themeData,
@@ -125,7 +125,7 @@ public class ThemeViewModel extends AndroidViewModel {
      */
     private static void onThemeDownloaded(File source, File dirToUnpkg, DownloadCallback callback, LockerTheme theme, FileDownloadTask.TaskSnapshot taskSnapshot) {
         try {
-            p0_2.j(source, dirToUnpkg);
+            ZipUtils.unzipFile(source, dirToUnpkg);
             if (callback != null) {
                 callback.onDownloadResult(theme, true);
             }
@@ -173,9 +173,9 @@ public class ThemeViewModel extends AndroidViewModel {
      */
     public void loadThemes(@ThemeType int type) {
         if (type == 1) {
-            primaryThemes.q(repository.getThemes(type));
+            primaryThemes.setValue(repository.getThemes(type));
         } else if (type == 2) {
-            secondaryThemes.q(repository.getThemes(type));
+            secondaryThemes.setValue(repository.getThemes(type));
         }
     }
 

@@ -27,7 +27,7 @@ public class ThemesAdapter extends BaseQuickAdapter<LockerTheme, BaseViewHolder>
         super(R.layout.theme_item, new ArrayList<LockerTheme>());
     }
 
-    private void setSelectedTheme(LockerTheme theme){
+    void setSelectedTheme(LockerTheme theme){
         selectedTheme = theme;
         // Rebinds every item, because the mark may move from one row to another.
         notifyDataSetChanged();
@@ -41,12 +41,12 @@ public class ThemesAdapter extends BaseQuickAdapter<LockerTheme, BaseViewHolder>
         if (item.sourceType == 2) {
             GlideApp.with(helper.itemView)
                     .load(FirebaseStorage.getInstance().getReference().child(item.getPreviewUrl()))
-                    .H0(true)
+                    .skipMemoryCache(true)
                     .into((ImageView) helper.getView(R.id.preview_image));
         }else {
             GlideApp.with(helper.itemView)
                     .load(item.getPreviewUrl())
-                    .H0(true)
+                    .skipMemoryCache(true)
                     .into((ImageView) helper.getView(R.id.preview_image));
 
         }

@@ -68,14 +68,14 @@ public class UninstallAppTipActivity extends BaseActivity {
         if (savedInstanceState == null) {
 
             try {
-                x()
-                        .r()
-                        .C(AppResources.ViewIds.fragment_container, UninstallTipFragment.newInstance(
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(AppResources.ViewIds.fragment_container, UninstallTipFragment.newInstance(
                                 getIntent().getStringExtra(EXTRA_APP_NAME),
                                 getIntent().getStringExtra(EXTRA_FILE_PATH),
                                 getIntent().getLongExtra(EXTRA_FILE_SIZE, 4096)
                                 )
-                        ).t();
+                        ).commitAllowingStateLoss();
             } catch (Exception e) {
                 // If the fragment cannot be added, the screen closes rather than stay empty.
                 finish();

@@ -72,14 +72,14 @@ public class UninstallTipFragment extends BaseFragment {
      * Runs for 500 ms at a linear rate on the third container, then chains into animateResultIn.
      */
     private void fadeOutContent() {
-        ViewCompat.g(binding.thirdButtonContainer)
-                .m(0f)
-                .o(0f)
-                .a(0f)
-                .q(500)
+        ViewCompat.animate(binding.thirdButtonContainer)
+                .scaleX(0f)
+                .scaleY(0f)
+                .alpha(0f)
+                .setDuration(500)
                 .setInterpolator(new LinearInterpolator())
-                .D(() -> animateResultIn())
-                .w();
+                .withEndAction(() -> animateResultIn())
+                .start();
     }
 
     /**
@@ -93,13 +93,13 @@ public class UninstallTipFragment extends BaseFragment {
         binding.fourthButtonContainer.setScaleX(0f);
         binding.fourthButtonContainer.setScaleY(0f);
         binding.fourthButtonContainer.setAlpha(0f);
-        ViewCompat.g(binding.fourthButtonContainer)
-                .m(1f)
-                .o(1f)
-                .a(1f)
-                .q(500)
+        ViewCompat.animate(binding.fourthButtonContainer)
+                .scaleX(1f)
+                .scaleY(1f)
+                .alpha(1f)
+                .setDuration(500)
                 .setInterpolator(new LinearInterpolator())
-                .w();
+                .start();
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vellaria.applock.module.model.DrawableSrc;
 import com.vellaria.applock.module.model.LockerPinTheme;
 import com.vellaria.commonutils.BitmapLoader;
@@ -38,13 +38,13 @@ public class AppLockNumberButtonView extends FrameLayout {
     }
 
     private void layoutButtons() {
-        int w = h0_2.b(240);
+        int w = SizeUtils.dp2px(240);
         // Width grows on screens wider than 720 and becomes 3/5 of the screen when the screen
         // exceeds twice that width. Height is always 10/9 of width, e.g. w 540 gives h 600 and
         // scale 1.5.
-        int screenWidth = e0_2.e();
+        int screenWidth = ScreenUtils.getScreenWidth();
         if (screenWidth > 720) {
-            w = h0_2.b(260);
+            w = SizeUtils.dp2px(260);
         }
         if (screenWidth > 2 * w) {
             w = screenWidth * 3 / 5;

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vellaria.applock.module.model.DrawableSrc;
 import com.vellaria.commonutils.BitmapLoader;
 
@@ -94,7 +94,7 @@ public class AppLockNumberIndicator extends View {
     }
 
     public void setIndicatorSrc(DrawableSrc drawableSrc) {
-        radius = h0_2.b(6);
+        radius = SizeUtils.dp2px(6);
         normalBitmap = BitmapLoader.loadBitmap(getContext(), drawableSrc.normal);
         selectedBitmap = BitmapLoader.loadBitmap(getContext(), drawableSrc.selected);
     }

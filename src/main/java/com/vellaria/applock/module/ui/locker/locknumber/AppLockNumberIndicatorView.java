@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vellaria.applock.module.model.DrawableSrc;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class AppLockNumberIndicatorView extends FrameLayout {
      * then returns to 0 so the view ends where it started.
      */
     private ObjectAnimator createShakeAnimator(View view) {
-        final int travel = h0_2.b(8);
+        final int travel = SizeUtils.dp2px(8);
         return ObjectAnimator.ofPropertyValuesHolder(
                 view,
                 PropertyValuesHolder.ofKeyframe(
@@ -114,7 +114,7 @@ public class AppLockNumberIndicatorView extends FrameLayout {
         // measure and layout pass.
         gridLayout.columns = 4;
         gridLayout.spacing = 2;
-        int h = h0_2.b(30);
+        int h = SizeUtils.dp2px(30);
 
         LayoutParams indicatorLp = new LayoutParams(LayoutParams.MATCH_PARENT, h);
         indicatorLp.gravity = Gravity.NO_GRAVITY;

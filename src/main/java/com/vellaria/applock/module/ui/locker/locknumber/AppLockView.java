@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.view.NativeView;
@@ -206,10 +206,10 @@ public class AppLockView extends FrameLayout {
         adView.setCallback(new NativeView.CallbackAdapter(){
             @Override
             public void onFirstShowAd() {
-                u_2.O("nativeView onFirstShowAd");
+                LogUtils.d("nativeView onFirstShowAd");
                 // The ad stays hidden until the first ad is shown.
                 adView.setVisibility(VISIBLE);
-                p0_2.g(adView).x(0).q(600).w();
+                ViewCompat.animate(adView).translationX(0).setDuration(600).start();
             }
         });
 
@@ -244,11 +244,11 @@ public class AppLockView extends FrameLayout {
     // Releasing the back key sends the user to the home screen instead of the locked app
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        u_2.O("dispatchKeyEvent");
+        LogUtils.d("dispatchKeyEvent");
         final int keyCode = event.getKeyCode();
         // The matching ACTION_DOWN of the back key still goes to super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            u_2.O("dispatchKeyEvent KEYCODE_BACK");
+            LogUtils.d("dispatchKeyEvent KEYCODE_BACK");
             goHome();
             return true;
         } else {

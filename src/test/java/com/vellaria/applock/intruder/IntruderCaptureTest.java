@@ -1,0 +1,153 @@
+package com.vellaria.applock.intruder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellaria.applock.intruder.model.IntruderModel;
+import com.vellaria.applock.intruder.repository.IntruderRepository;
+import com.vellaria.applock.intruder.repository.IntruderRepository_Factory;
+import com.vellaria.applock.module.repository.AppLockRepositoryFactory;
+import com.vellaria.applock.module.ui.locker.LockerFragment;
+import com.vellaria.privacyguard.ui.intruder.IntruderMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * C20: wrong entries on a lock screen photograph the intruder with the front camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntruderCaptureTest {
+    private Application app;
+    private IntruderSettings settings;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        settings = IntruderSettings.getInstance(app);
+        IntruderRepository_Factory.newInstance().deleteAllModels();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+    }
+
+    @Test
+    public void thirdWrongPinOnTheLockerSavesAPhotoOfTheIntruder() throws Exception {
+        setSwitch(true);
+        setCodeLevel(3);
+        AppLockRepositoryFactory.newInstance(app).setPassword("1234");
+        try (ActivityController<IntruderMainActivity> c =
+                     Robolectric.buildActivity(IntruderMainActivity.class).setup()) {
+            ShadowLooper.idleMainLooper();
+            LockerFragment locker = (LockerFragment) c.get().getSupportFragmentManager().findFragmentByTag("password");
+            for (int i = 0; i < 3; i++) {
+                locker.onPinEntered("0000");
+            }
+            ShadowLooper.idleMainLooper();
+            // The device creates the preview surface: here the test does it for the shadow.
+            SurfaceView surface = findSurface(c.get().getWindow().getDecorView());
+            for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                cb.surfaceCreated(surface.getHolder());
+            }
+            ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+
+            List<IntruderModel> saved = awaitModels(1);
+            assertEquals(app.getPackageName(), saved.get(0).packageName);
+            File photo = new File(saved.get(0).photoFilePath);
+            assertTrue(photo.length() > 0);
+            assertEquals(new File(app.getFilesDir(), "intruder"), photo.getParentFile());
+        }
+    }
+
+    @Test
+    public void capturesOnlyWhenOnAndOnlyAtTheSetCount() {
+        try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup()) {
+            View decor = c.get().getWindow().getDecorView();
+            setSwitch(false);
+            setCodeLevel(2);
+            IntruderCapturePresenter off = presenterOn(c.get());
+            off.onWrongAttempt();
+            off.onWrongAttempt();
+            ShadowLooper.idleMainLooper();
+            assertNull(findSurface(decor));
+
+            setSwitch(true);
+            IntruderCapturePresenter on = presenterOn(c.get());
+            on.onWrongAttempt();
+            ShadowLooper.idleMainLooper();
+            assertNull(findSurface(decor));
+            on.onWrongAttempt();
+            ShadowLooper.idleMainLooper();
+            assertTrue(findSurface(decor) != null);
+        }
+    }
+
+    private IntruderCapturePresenter presenterOn(Activity activity) {
+        IntruderCapturePresenter presenter =
+                new IntruderCapturePresenter(app, settings, IntruderRepository_Factory.newInstance());
+        presenter.setFileName("com.example.guarded");
+        presenter.attachActivity(activity);
+        return presenter;
+    }
+
+    private void setSwitch(boolean on) {
+        settings.setSwitch(on);
+        long end = System.currentTimeMillis() + 5000;
+        while (settings.isSwitchOn() != on && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+    }
+
+    private void setCodeLevel(int level) {
+        while (settings.getCodeLevel() < level) settings.incrementCodeLevel();
+        while (settings.getCodeLevel() > level) settings.decrementCodeLevel();
+    }
+
+    private static List<IntruderModel> awaitModels(int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        List<IntruderModel> models;
+        do {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            models = IntruderRepository_Factory.newInstance().getModels().getValue();
+        } while (models.size() < count && System.currentTimeMillis() < end);
+        assertEquals(count, models.size());
+        return models;
+    }
+
+    private static SurfaceView findSurface(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SurfaceView found = findSurface(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

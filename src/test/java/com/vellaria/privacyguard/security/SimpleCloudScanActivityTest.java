@@ -1,0 +1,197 @@
+package com.vellaria.privacyguard.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlebex.sdk.data.SharedPrefs;
+import com.vellaria.applock.privacy.guard.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import scanserver.ScanServer;
+
+/**
+ * The virus scan screens, scanning the apps installed in Robolectric's package manager with the
+ * local scan server (stubs/scanserver) as the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SimpleCloudScanActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ScanServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        File threats = tmp.newFile("threats.txt");
+        Files.write(threats.toPath(), ("package com.bad.app 8 Android.Trojan.Test\n"
+                + "package com.pua.app 6 Android.PUA.Test\npackage com.meh.app 5 Android.Adware.Test\n")
+                .getBytes(StandardCharsets.UTF_8));
+        server = ScanServer.start(0, threats, tmp.newFile("urls.txt"));
+        SharedPrefs.putString(app, "host_url", server.getBaseUrl());
+        for (String name : Arrays.asList("com.bad.app", "com.pua.app", "com.meh.app", "com.good.app")) {
+            installApp(name);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * From home, the apps scoring 6 and up are listed and the chosen ones get the system's
+     * uninstall screen; once they are gone the result pages follow.
+     */
+    @Test
+    public void listsRiskyAppsAndUninstallsTheChosen() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleCloudScanActivity.startFromHome(home);
+        try (ActivityController<SimpleCloudScanActivity> controller =
+                     Robolectric.buildActivity(SimpleCloudScanActivity.class, shadowOf(home).getNextStartedActivity()).setup()) {
+            SimpleCloudScanActivity activity = controller.get();
+            SecurityScanFragment scan = fragment(activity, SecurityScanFragment.class);
+            await(() -> scan.adapter != null);
+            assertEquals(Arrays.asList("com.bad.app", "com.pua.app"), listed(scan));
+
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            await(() -> list.getChildCount() == 2);
+            list.getChildAt(0).performClick();
+            list.getChildAt(1).performClick();
+            activity.findViewById(R.id.btn_resolve).performClick();
+            List<String> deleted = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                assertEquals(Intent.ACTION_DELETE, intent.getAction());
+                deleted.add(intent.getData().getSchemeSpecificPart());
+            }
+            Collections.sort(deleted);
+            assertEquals(Arrays.asList("com.bad.app", "com.pua.app"), deleted);
+
+            for (String name : deleted) {
+                shadowOf(app.getPackageManager()).deletePackage(name);
+            }
+            controller.pause().resume();
+            await(() -> fragment(activity, OptimizeResultFragment.class) != null
+                    && fragment(activity, BigAdFragment.class) != null
+                    && activity.findViewById(R.id.result_container).getVisibility() == View.VISIBLE);
+            assertEquals(activity.getString(R.string.very_safe),
+                    ((TextView) activity.findViewById(R.id.tv_result_title)).getText().toString());
+        }
+    }
+
+    /** Opened from the notification with nothing risky installed: the result page, then back home. */
+    @Test
+    public void noThreatFromNotificationShowsResultAndGoesHome() throws Exception {
+        for (String name : Arrays.asList("com.bad.app", "com.pua.app")) {
+            shadowOf(app.getPackageManager()).deletePackage(name);
+        }
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleCloudScanActivity.startFromNotification(home);
+        try (ActivityController<SimpleCloudScanActivity> controller =
+                     Robolectric.buildActivity(SimpleCloudScanActivity.class, shadowOf(home).getNextStartedActivity()).setup()) {
+            SimpleCloudScanActivity activity = controller.get();
+            await(() -> fragment(activity, ScanResultFragment.class) != null);
+            assertEquals(activity.getString(R.string.no_threat),
+                    ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.vellaria.privacyguard.ui.home.HomeActivity", next.getComponent().getClassName());
+        }
+    }
+
+    /** A scan within five minutes of the last one replays its threats without asking the cloud. */
+    @Test
+    public void rescanSoonAfterReplaysRecordedThreats() throws Exception {
+        try (ActivityController<SimpleCloudScanActivity> first = Robolectric.buildActivity(SimpleCloudScanActivity.class).setup()) {
+            SecurityScanFragment scan = fragment(first.get(), SecurityScanFragment.class);
+            await(() -> scan.adapter != null);
+        }
+        server.stop();
+        shadowOf(app.getPackageManager()).deletePackage("com.pua.app");
+        try (ActivityController<SimpleCloudScanActivity> again = Robolectric.buildActivity(SimpleCloudScanActivity.class).setup()) {
+            SecurityScanFragment scan = fragment(again.get(), SecurityScanFragment.class);
+            await(() -> scan.adapter != null);
+            assertEquals(Collections.singletonList("com.bad.app"), listed(scan));
+        }
+    }
+
+    private static List<String> listed(SecurityScanFragment scan) {
+        List<String> names = new ArrayList<>();
+        for (app.model.AppInfo info : scan.adapter.getItems()) {
+            names.add(info.getPackageName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private void installApp(String name) throws Exception {
+        File apk = new File(tmp.newFolder(name), "base.apk");
+        Files.write(apk.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds; the scan runs on threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
