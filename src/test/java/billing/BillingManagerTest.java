@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.applock.module.R;
+import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.ui.common.PurchaseDialog;
 import com.vellaria.basemodule.vip.VipManager;
 import com.vellaria.privacyguard.ui.home.HomeActivity;
@@ -34,6 +35,7 @@ public class BillingManagerTest {
     public void removeAdsPurchaseStaysUnpaid() {
         SPUtils prefs = SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName());
         prefs.put("key_pswd", "1234");
+        RuntimeFlags.lockChecked = true; // already unlocked in this session
         try (ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup()) {
             ShadowLooper.idleMainLooper();
             controller.get().findViewById(R.id.btn_remove_ad).performClick();

@@ -3,6 +3,9 @@ package com.vellaria.privacyguard;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import scanserver.ScanServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +32,8 @@ import java.util.List;
 /**
  * Starts the app in Robolectric the way a user would: App boots from the manifest, then the launcher
  * activity (or the one given by -Dstart.activity=fully.qualified.Name) opens. Saves a PNG of the
- * screen to -Dstart.png (default target/screen.png) and prints the texts it shows.
+ * screen to -Dstart.png (default target/screen.png) and prints the texts it shows. A few launcher
+ * apps are installed first, and the virus scan is pointed at the local scan server (stubs/scanserver).
  * Run: mvn -B -o test -Dtest=StartApp [-Dstart.activity=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +42,13 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ScanServer server = ScanServer.start(0, new File("stubs/scanserver/threats.txt"),
+                new File("stubs/scanserver/urls.txt"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("lorlebex_cloudscan_sdk_shared_pref", 0)
+                .edit().putString("host_url", server.getBaseUrl()).commit();
+        for (String app : new String[]{"com.android.email", "com.android.gallery3d", "com.example.fakebank"}) {
+            installLauncherApp(app);
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -62,7 +76,25 @@ public class StartApp {
             }
             System.out.println("Started " + name + ", screenshot " + png.getAbsolutePath());
             printTexts(root);
+        } finally {
+            server.stop();
         }
+    }
+
+    private static void installLauncherApp(String packageName) {
+        ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = "/data/app/" + packageName + ".apk";
+        info.applicationInfo.nonLocalizedLabel = packageName.substring(packageName.lastIndexOf('.') + 1);
+        pm.installPackage(info);
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addActivityIfNotPresent(component);
+        pm.addIntentFilterForActivity(component, filter);
     }
 
     private static void printTexts(View view) {

@@ -28,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 /**
@@ -56,21 +57,23 @@ public class IntruderCaptureTest {
     public void thirdWrongPinOnTheLockerSavesAPhotoOfTheIntruder() throws Exception {
         setSwitch(true);
         setCodeLevel(3);
+        // The locker's text blinks without end: frames then come only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
         AppLockRepositoryFactory.newInstance(app).setPassword("1234");
         try (ActivityController<IntruderMainActivity> c =
                      Robolectric.buildActivity(IntruderMainActivity.class).setup()) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             LockerFragment locker = (LockerFragment) c.get().getSupportFragmentManager().findFragmentByTag("password");
             for (int i = 0; i < 3; i++) {
                 locker.onPinEntered("0000");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             // The device creates the preview surface: here the test does it for the shadow.
             SurfaceView surface = findSurface(c.get().getWindow().getDecorView());
             for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
                 cb.surfaceCreated(surface.getHolder());
             }
-            ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
             List<IntruderModel> saved = awaitModels(1);
             assertEquals(app.getPackageName(), saved.get(0).packageName);

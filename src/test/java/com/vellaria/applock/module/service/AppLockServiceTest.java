@@ -25,7 +25,9 @@ import com.vellaria.applock.module.setting.AppSettings;
 import com.vellaria.applock.module.ui.install.InstallAppTipActivity;
 import com.vellaria.applock.module.ui.locker.AppLockerActivity;
 import com.vellaria.applock.module.ui.locker.LockerFragment2;
+import com.vellaria.applock.module.ui.locker.PinPad;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,12 @@ public class AppLockServiceTest {
         AppSettings.getInstance(app).setThreeMinutes(true);
         AppSettings.getInstance(app).setFingerprint(false);
         AppSettings.getInstance(app).setScreenOffEnabled(true);
+        PinPad.useDefaultPinTheme(app);
+    }
+
+    @After
+    public void tearDown() {
+        SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
     }
 
     /**
@@ -80,10 +88,10 @@ public class AppLockServiceTest {
                 ShadowLooper.idleMainLooper();
                 LockerFragment2 fragment = (LockerFragment2) controller.get().getSupportFragmentManager()
                         .findFragmentById(R.id.fragment_container);
-                fragment.onPinEntered("9999");
+                PinPad.type(fragment.getView(), "9999");
                 assertFalse(controller.get().isFinishing());
                 assertEquals(app.getString(R.string.E2), ((TextView) controller.get().findViewById(R.id.advertiser)).getText().toString());
-                fragment.onPinEntered("0125");
+                PinPad.type(fragment.getView(), "0125");
                 assertTrue(controller.get().isFinishing());
             }
 

@@ -74,6 +74,8 @@ public class FirstRunTest {
             activity.findViewById(R.id.hint_text).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(shown(activity) instanceof HomeFragment);
+        } finally {
+            prefs.remove("key_pswd");
         }
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,6 +19,7 @@ import com.vellaria.applock.module.repository.LockerThemeRepository;
 import com.vellaria.applock.module.setting.AppSettings;
 import com.vellaria.applock.module.ui.applist.AppsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +42,12 @@ public class LockerGateTest {
         prefs.put("key_pswd", "0125");
         AppSettings.getInstance(app).setApplockEnabled(true);
         RuntimeFlags.lockChecked = false;
+        PinPad.useDefaultPinTheme(app);
+    }
+
+    @After
+    public void tearDown() {
+        prefs.remove("key_pswd");
     }
 
     /** A screen behind the in-app lock opens only for the right password. */
@@ -52,10 +58,9 @@ public class LockerGateTest {
             LockerFragment locker = (LockerFragment) controller.get().getSupportFragmentManager()
                     .findFragmentById(R.id.lock_container);
             assertNotNull(locker);
-            locker.onPatternDetected(new int[]{3, 4, 5, 8});
-            assertEquals(app.getString(R.string.E2), ((TextView) controller.get().findViewById(R.id.blinking_text)).getText().toString());
-            locker.onPatternDetected(new int[]{0, 1, 2, 5});
-            ShadowLooper.idleMainLooper();
+            PinPad.type(locker.getView(), "9999");
+            assertNotNull(controller.get().getSupportFragmentManager().findFragmentById(R.id.lock_container));
+            PinPad.type(locker.getView(), "0125");
             assertNull(controller.get().getSupportFragmentManager().findFragmentById(R.id.lock_container));
         }
     }

@@ -1,18 +1,30 @@
 package com.vellaria.applock.module.ui.locker;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.vellaria.applock.module.repository.LockerThemeRepository;
 import com.vellaria.applock.module.ui.locker.locknumber.AppLockNumberButton;
+import com.vellaria.commonutils.GsonUtils;
 
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Types on the PIN pad shown under root, key by key.
+ * Types on the PIN pad shown under root, key by key. The lockers use the PIN theme in tests: the
+ * pattern themes blink without end, which Robolectric's looper never idles past.
  */
 public final class PinPad {
 
     private PinPad() {}
+
+    /** Stores the default PIN theme as the current one, for the repository the next app builds. */
+    public static void useDefaultPinTheme(Context context) {
+        SPUtils prefs = SPUtils.getInstance(context.getPackageName());
+        prefs.put("KEY_LOCK_MODE", 2);
+        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson2(LockerThemeRepository.DEFAULT_PIN_THEME));
+    }
 
     public static void type(View root, String pin) {
         for (char digit : pin.toCharArray()) {

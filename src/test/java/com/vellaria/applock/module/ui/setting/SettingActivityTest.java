@@ -39,7 +39,10 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    /** Each switch row flips its stored setting, and the icon in that same row follows it. */
+    /**
+     * Each switch row flips its stored setting, and the icon in that same row follows it; app lock
+     * off also stops the service and hides the rows below it.
+     */
     @Test
     public void switchRowsStoreTheirSettingAndShowItInTheRow() {
         try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup()) {
@@ -51,11 +54,12 @@ public class SettingActivityTest {
             checkSwitch(activity, R.id.item_seven, settings::isThreeMinutesEnabled);
             checkSwitch(activity, R.id.item_nine, settings::isHidePathEnabled);
 
-            boolean lockOn = settings.isApplockEnabled();
+            if (!settings.isApplockEnabled()) {
+                click(activity, R.id.item_two);
+            }
             checkSwitch(activity, R.id.item_two, settings::isApplockEnabled);
-            assertEquals(lockOn ? View.GONE : View.VISIBLE, activity.findViewById(R.id.panel_bottom).getVisibility());
-            Intent service = lockOn ? shadowOf(activity.getApplication()).getNextStoppedService()
-                    : shadowOf(activity.getApplication()).getNextStartedService();
+            assertEquals(View.GONE, activity.findViewById(R.id.panel_bottom).getVisibility());
+            Intent service = shadowOf(activity.getApplication()).getNextStoppedService();
             assertEquals(AppLockService.class.getName(), service.getComponent().getClassName());
         }
     }
