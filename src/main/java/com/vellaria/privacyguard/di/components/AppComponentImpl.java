@@ -889,8 +889,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private NotepadRepository noteRepository() {
       // Goes through the module's static factory instead of a constructor, so any setup for the
-      // repository happens there. getNotepadEditViewModel and getNotepadMainViewModel each call this
-      // separately.
+      // repository happens there. getNotepadEditViewModel and getNotepadMainViewModel each call
+      // this separately.
       return NotepadRepositoryFactory.newInstance(
           AppComponentImpl.this.applicationProvider.get(), AppComponentImpl.this.notepadDaoProvider.get(),
           AppComponentImpl.this.appExecutorProvider.get());
@@ -910,7 +910,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LoadPhotoAlbums getAllPhotosUseCase() {
       // Needs only the two executors, unlike the hide, delete and export use cases, which also
-      // take the album database.
+      // take the album DAO.
       return LoadPhotoAlbumsFactory.newInstance(AppComponentImpl.this.appExecutorProvider.get(),
           AppComponentImpl.this.postExecutionThreadProvider.get());
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.repository.AppLockRepository;
 import com.vellaria.applock.module.repository.AppLockRepositoryFactory;
 import com.vellaria.applock.module.service.AppLockService;
 import com.vellaria.basemodule.ui.BaseViewModelFragment;
@@ -44,17 +45,16 @@ public class AppComponentImplTest {
 
     @Test
     public void everyManifestActivityOpensInjected() throws Exception {
+        AppLockRepository repository = AppLockRepositoryFactory.newInstance(RuntimeEnvironment.getApplication());
+        // A new user has no password yet.
+        repository.setPassword("");
         openEveryActivity();
-    }
-
-    /**
-     * With a password set, each screen behind the password gate also hosts the locker fragment,
-     * which gets the intruder handler.
-     */
-    @Test
-    public void everyManifestActivityOpensInjectedBehindThePasswordGate() throws Exception {
-        AppLockRepositoryFactory.newInstance(RuntimeEnvironment.getApplication()).setPassword("1234");
+        // With a password set, each screen behind the password gate also hosts the locker
+        // fragment, which gets the intruder handler.
+        repository.setPassword("1234");
         openEveryActivity();
+        // SPUtils keeps its store across tests, so no password is left for the tests after this.
+        repository.setPassword("");
     }
 
     private static void openEveryActivity() throws Exception {
@@ -80,14 +80,21 @@ public class AppComponentImplTest {
             Activity activity = Robolectric.buildActivity(type, launch).create().start().postCreate(null).resume().get();
             assertInjected(activity);
             if (activity instanceof FragmentActivity) {
-                FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
-                fragments.executePendingTransactions();
-                for (Fragment fragment : fragments.getFragments()) {
-                    assertInjected(fragment);
-                    if (fragment instanceof BaseViewModelFragment) {
-                        assertNotNull(fragment + " view model", field(BaseViewModelFragment.class, "viewModel").get(fragment));
-                    }
-                }
+                assertFragmentsInjected(((FragmentActivity) activity).getSupportFragmentManager());
+            }
+        }
+    }
+
+    // Checks the fragments and, under each, its child fragments (the lockers' pin and pattern pads).
+    private static void assertFragmentsInjected(FragmentManager fragments) throws Exception {
+        fragments.executePendingTransactions();
+        for (Fragment fragment : fragments.getFragments()) {
+            assertInjected(fragment);
+            if (fragment instanceof BaseViewModelFragment) {
+                assertNotNull(fragment + " view model", field(BaseViewModelFragment.class, "viewModel").get(fragment));
+            }
+            if (fragment.getHost() != null) {
+                assertFragmentsInjected(fragment.getChildFragmentManager());
             }
         }
     }
