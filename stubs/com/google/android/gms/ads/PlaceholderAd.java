@@ -3,16 +3,17 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 public abstract class PlaceholderAd {
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
+    private Runnable onClosed;
+
+    /** The ad AdActivity shows now. */
+    private static PlaceholderAd showing;
 
     protected PlaceholderAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -39,32 +40,33 @@ public abstract class PlaceholderAd {
     }
 
     /**
-     * Shows a full-screen dialog that says "Ad"; a tap or Back closes it. onClosed runs before the
-     * dismissal is reported.
+     * Opens AdActivity over the activity; onClosed runs when it closes, before the dismissal is
+     * reported.
      */
     protected void showPlaceholder(Activity activity, Runnable onClosed) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("Ad");
-        text.setTextColor(Color.WHITE);
-        text.setTextSize(32);
-        text.setGravity(Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setOnShowListener(d -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdShowedFullScreenContent();
-                fullScreenContentCallback.onAdImpression();
-            }
-        });
-        dialog.setOnDismissListener(d -> {
-            if (onClosed != null) {
-                onClosed.run();
-            }
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdDismissedFullScreenContent();
-            }
-        });
-        dialog.show();
+        this.onClosed = onClosed;
+        showing = this;
+        activity.startActivity(new Intent(activity, AdActivity.class));
+    }
+
+    static void shown() {
+        if (showing != null && showing.fullScreenContentCallback != null) {
+            showing.fullScreenContentCallback.onAdShowedFullScreenContent();
+            showing.fullScreenContentCallback.onAdImpression();
+        }
+    }
+
+    static void closed() {
+        PlaceholderAd ad = showing;
+        showing = null;
+        if (ad == null) {
+            return;
+        }
+        if (ad.onClosed != null) {
+            ad.onClosed.run();
+        }
+        if (ad.fullScreenContentCallback != null) {
+            ad.fullScreenContentCallback.onAdDismissedFullScreenContent();
+        }
     }
 }

@@ -2,18 +2,17 @@ package com.vellaria.ad.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.gms.ads.AdActivity;
 import com.vellaria.ad.admob.R;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.basemodule.vip.VipManager;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -67,17 +65,25 @@ public class AdsTest {
             ads.requestInterstitialAd();
             idle(Duration.ZERO);
             ads.showInterstitialAd(activity, "need_show_ui");
-            Dialog shown = ShadowDialog.getLatestDialog();
-            assertTrue(shown.isShowing());
-
-            shown.dismiss();
+            watchAndClose(activity);
             idle(Duration.ofSeconds(1)); // the next ad loads 200 ms after the close
+
             ads.showInterstitialAd(activity, "home_show_ui");
-            assertSame(shown, ShadowDialog.getLatestDialog());
+            assertNull(shadowOf(activity).getNextStartedActivity());
 
             idle(Duration.ofMinutes(1));
             ads.showInterstitialAd(activity, "home_show_ui");
-            assertNotSame(shown, ShadowDialog.getLatestDialog());
+            watchAndClose(activity); // and no ad is left loaded for later tests
+        }
+    }
+
+    /** The ad opens full screen; the user taps it away. */
+    private static void watchAndClose(Activity host) {
+        Intent shown = shadowOf(host).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
+        try (ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class, shown).setup()) {
+            ViewGroup content = ad.get().findViewById(android.R.id.content);
+            content.getChildAt(0).performClick();
         }
     }
 
