@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlebex.sdk.data.SharedPrefs;
+import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.applock.privacy.guard.R;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ public class SimpleCloudScanActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // An interstitial left loaded by an earlier test would show before the result pages.
+        VellaRiaAd.setBlockAds(true);
         File threats = tmp.newFile("threats.txt");
         Files.write(threats.toPath(), ("package com.bad.app 8 Android.Trojan.Test\n"
                 + "package com.pua.app 6 Android.PUA.Test\npackage com.meh.app 5 Android.Adware.Test\n")
@@ -73,6 +76,7 @@ public class SimpleCloudScanActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        VellaRiaAd.setBlockAds(false);
     }
 
     /**
