@@ -22,20 +22,4 @@ public final class TransitionHelper {
         MainThreadUtils.postOnMainDelayed(
                 () -> BidIntersAdManager.getInstance().showInterstitialAd(activity, entrance), delayMillis);
     }
-
-    public static void start(Activity activity, String entrance, int delayMillis) {
-        startTransition(activity, entrance, delayMillis);
-    }
-
-    public static void scheduleTransition(Activity activity, String entrance, long delayMillis) {
-        startTransition(activity, entrance, delayMillis);
-    }
-
-    public static void showDelayed(Activity activity, String entrance, long delayMillis) {
-        startTransition(activity, entrance, delayMillis);
-    }
-
-    public static void trigger(Activity activity, String entrance, long delayMillis) {
-        startTransition(activity, entrance, delayMillis);
-    }
 }

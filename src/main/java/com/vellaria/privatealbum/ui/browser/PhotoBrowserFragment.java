@@ -244,7 +244,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
 
     private void restorePhoto(PrivatePhotoModel photo, DialogInterface di, int which) {
         AnalyticsLogger.logEvent("还原照片");
-        TransitionHelper.start(getActivity(), "photo_restore", 300);
+        TransitionHelper.startTransition(getActivity(), "photo_restore", 300L);
         viewModel.restorePhoto(photo);
     }
 

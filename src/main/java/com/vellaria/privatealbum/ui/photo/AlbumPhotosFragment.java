@@ -207,7 +207,7 @@ public class AlbumPhotosFragment extends BaseViewModelFragment<FragmentAlbumPhot
                     ((AlbumPhotosViewModel)viewModel).restorePhotos(adapter.getSelectedPhotos());
                     showProgressDialog();
                     AnalyticsLogger.logEvent("还原照片");
-                    TransitionHelper.showDelayed(getActivity(), "unlock_photo", 300L);
+                    TransitionHelper.startTransition(getActivity(), "unlock_photo", 300L);
                     // Leaves select mode only after the selected list has been handed on, as in
                     // delete.
                     binding.btnEdit.callOnClick();

@@ -224,7 +224,7 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
         viewModel.hideVideos(videos);
         showProgressDialogDelayed();
         AnalyticsLogger.logEvent("隐藏视频");
-        TransitionHelper.trigger(getActivity(), "hide_video", 300L);
+        TransitionHelper.startTransition(getActivity(), "hide_video", 300L);
     }
 
 

@@ -207,7 +207,7 @@ public class AlbumVideosFragment extends BaseViewModelFragment<FragmentAlbumPhot
         viewModel.restoreVideos(adapter.getSelectedVideos());
         showProgressDialog();
         AnalyticsLogger.logEvent("还原视频");
-        TransitionHelper.trigger(getActivity(), "unlockVideo", 300L);
+        TransitionHelper.startTransition(getActivity(), "unlockVideo", 300L);
         binding.btnEdit.callOnClick();
     }
 
