@@ -2,20 +2,29 @@ package billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.applock.module.R;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.ui.common.PurchaseDialog;
+import com.vellaria.applock.module.ui.locker.AppLockerActivity;
+import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.basemodule.vip.VipManager;
 import com.vellaria.privacyguard.ui.home.HomeActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {
+    private final SPUtils prefs = SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName());
+
+    @Before
+    public void setUp() {
+        prefs.put("key_pswd", "1234");
+    }
+
+    @After
+    public void tearDown() {
+        prefs.remove("key_pswd");
+        RuntimeFlags.lockChecked = false;
+    }
 
     /**
      * Home's remove-ads card offers the product at Play's price. Play answers unpaid, so buying
@@ -33,8 +58,6 @@ public class BillingManagerTest {
      */
     @Test
     public void removeAdsPurchaseStaysUnpaid() {
-        SPUtils prefs = SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName());
-        prefs.put("key_pswd", "1234");
         RuntimeFlags.lockChecked = true; // already unlocked in this session
         try (ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup()) {
             ShadowLooper.idleMainLooper();
@@ -53,8 +76,31 @@ public class BillingManagerTest {
             ShadowLooper.idleMainLooper();
             assertFalse(VipManager.getInstance().isVip());
             assertFalse(VellaRiaAd.isBlockAds());
+        }
+    }
+
+    /**
+     * Even when Play answers paid (only a test can make it), the purchase from the locker's menu
+     * is refused: its signature does not check out against the placeholder key.
+     */
+    @Test
+    public void paidAnswerFailsTheSignatureCheck() throws Exception {
+        Field paid = BillingClient.class.getDeclaredField("paidPurchases");
+        paid.setAccessible(true);
+        paid.set(null, Collections.singletonList(new Purchase("{\"productId\":\"remove_ad\",\"purchaseToken\":\"t\"}", "c2lnbmF0dXJl")));
+        PinPad.useDefaultPinTheme(RuntimeEnvironment.getApplication());
+        Intent locker = new Intent(RuntimeEnvironment.getApplication(), AppLockerActivity.class)
+                .putExtra(AppLockerActivity.EXTRA_PACKAGE, "com.example.chat");
+        try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
+            ShadowLooper.idleMainLooper();
+            controller.get().findViewById(R.id.icon_four).performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_remove_ads));
+            ShadowLooper.idleMainLooper();
+            assertFalse(VipManager.getInstance().isVip());
+            assertFalse(VellaRiaAd.isBlockAds());
         } finally {
-            prefs.remove("key_pswd");
+            paid.set(null, null);
         }
     }
 }

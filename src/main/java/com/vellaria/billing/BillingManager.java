@@ -240,7 +240,7 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
 
     private void handlePurchase(Purchase purchase) {
 
-        // Purchases for which g() is not 1 are skipped and are neither verified nor acknowledged.
+        // Purchases not in state 1 (purchased) are skipped and are neither verified nor acknowledged.
         if (purchase.getPurchaseState() != 1) {
             new StringBuilder().append("Got a purchase: ").append(purchase)
                     .append("; but PurchaseState is PENDING. Skipping...");

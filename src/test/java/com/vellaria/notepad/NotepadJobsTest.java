@@ -3,6 +3,7 @@ package com.vellaria.notepad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.setting.AppSettings;
+import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.notepad.model.NotepadModel;
 import com.vellaria.notepad.ui.adapter.NotepadItemAdapter;
 import com.vellaria.notepad.ui.edit.NotepadDetailActivity;
@@ -63,21 +66,23 @@ public class NotepadJobsTest {
     private SPUtils prefs;
 
     /**
-     * Home (not the first-run guide) shows once a password is set; the lock is switched off in
-     * Settings so no gate covers the screens (the in-app gate is LockerGateTest's).
+     * Home (not the first-run guide) shows once a password is set, behind its locker (PIN pad:
+     * Robolectric can't idle a blinking pattern).
      */
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = SPUtils.getInstance(app.getPackageName());
         prefs.put("key_pswd", "1234");
-        AppSettings.getInstance(app).setApplockEnabled(false);
+        AppSettings.getInstance(app).setApplockEnabled(true);
+        RuntimeFlags.lockChecked = false;
+        PinPad.useDefaultPinTheme(app);
     }
 
     @After
     public void tearDown() {
-        AppSettings.getInstance(app).setApplockEnabled(true);
         prefs.remove("key_pswd");
+        RuntimeFlags.lockChecked = false;
     }
 
     /** A new note gets its text and colour; reopened, it shows that colour and an edit replaces it. */
@@ -181,8 +186,12 @@ public class NotepadJobsTest {
         }
     }
 
+    /** Home behind its locker: the PIN, then the notes card. */
     private ActivityController<NotepadMainActivity> openNotesFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        PinPad.type(home.getSupportFragmentManager().findFragmentById(R.id.lock_container).requireView(), "1234");
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.lock_container));
         home.findViewById(R.id.btnNote).performClick();
         return follow(home, NotepadMainActivity.class);
     }

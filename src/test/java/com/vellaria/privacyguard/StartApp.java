@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -81,13 +82,19 @@ public class StartApp {
         }
     }
 
-    private static void installLauncherApp(String packageName) {
+    private static void installLauncherApp(String packageName) throws Exception {
         ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
+        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = "/data/app/" + packageName + ".apk";
+        // An APK file of its own, which the virus scan reads and reports to the scan server.
+        File apk = new File(RuntimeEnvironment.getApplication().getDir(packageName, 0), "base.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(packageName.getBytes());
+        }
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
         info.applicationInfo.nonLocalizedLabel = packageName.substring(packageName.lastIndexOf('.') + 1);
         pm.installPackage(info);
         ComponentName component = new ComponentName(packageName, packageName + ".Main");

@@ -2,6 +2,7 @@ package com.vellaria.privatealbum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -31,17 +33,13 @@ import androidx.room.Room;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.vellaria.ad.manager.VellaRiaAd;
+import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.setting.AppSettings;
+import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.privatealbum.db.PrivatePhotoDb;
-import com.vellaria.privatealbum.model.PrivatePhotoAlbumModel;
-import com.vellaria.privatealbum.model.PrivatePhotoModel;
-import com.vellaria.privatealbum.model.PrivateVideoAlbumModel;
-import com.vellaria.privatealbum.model.PrivateVideoModel;
-import com.vellaria.privatealbum.ui.VaultActivity;
-import com.vellaria.privatealbum.ui.browser.PhotoBrowserActivity;
 import com.vellaria.privatealbum.ui.browser.PhotoInfoSheet;
-import com.vellaria.privatealbum.ui.browser.VideoBrowserActivity;
 import com.vellaria.privatealbum.ui.browser.VideoInfoSheet;
-import com.vellaria.privatealbum.ui.photo.AlbumPhotosActivity;
 import com.vellaria.privatealbum.ui.photo.AlbumPhotosFragment;
 import com.vellaria.privatealbum.ui.photo.HiddenAlbumFragment;
 import com.vellaria.privatealbum.ui.selectphoto.AlbumChooserFragment;
@@ -50,6 +48,7 @@ import com.vellaria.privatealbum.ui.selectvideo.SelectVideoAlbumFragment;
 import com.vellaria.privatealbum.ui.selectvideo.SelectedVideoFragment;
 import com.vellaria.privatealbum.ui.video.AlbumListFragment;
 import com.vellaria.privatealbum.ui.video.AlbumVideosFragment;
+import com.vellaria.privacyguard.ui.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,24 +57,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The vault's jobs as a user reaches them: hide photos and videos from the gallery, browse the
- * hidden albums with their info, restore, delete and share. The gallery is a MediaStore provider
- * filled with files the test writes.
+ * The vault's jobs as a user reaches them, from Home's vault card behind the PIN: hide photos and
+ * videos from the gallery, browse the hidden albums with their info, restore, delete and share.
+ * The gallery is a MediaStore provider filled with files the test writes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
@@ -84,6 +82,8 @@ public class VaultTest {
     private static final long TAKEN = 1234000L;
 
     private Application app;
+    private SPUtils prefs;
+    /** A second handle on the app's private_db, only to count the rows the app left. */
     private PrivatePhotoDb db;
 
     @Before
@@ -97,12 +97,24 @@ public class VaultTest {
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A password is set, so Home opens behind its locker (a PIN pad: Robolectric can't idle
+        // a blinking pattern).
+        prefs = SPUtils.getInstance(app.getPackageName());
+        prefs.put("key_pswd", "1234");
+        AppSettings.getInstance(app).setApplockEnabled(true);
+        RuntimeFlags.lockChecked = false;
+        PinPad.useDefaultPinTheme(app);
+        VellaRiaAd.setBlockAds(true);
         db = Room.databaseBuilder(app, PrivatePhotoDb.class, "private_db").allowMainThreadQueries().build();
     }
 
     @After
     public void tearDown() {
         db.close();
+        prefs.remove("key_pswd");
+        SPUtils.getInstance().remove("KEY_VAULT_UNINSTALL_TIP");
+        RuntimeFlags.lockChecked = false;
+        VellaRiaAd.setBlockAds(false);
     }
 
     /**
@@ -111,181 +123,188 @@ public class VaultTest {
      * date the photo was taken.
      */
     @Test
-    public void hidePhotosFromTheVaultButton() throws IOException {
-        File a = addMedia(IMAGES, "Camera", "a.jpg");
-        File b = addMedia(IMAGES, "Camera", "b.jpg");
-        try (ActivityController<VaultActivity> vault = Robolectric.buildActivity(VaultActivity.class).setup()) {
-            hideAll(vault.get(), AlbumChooserFragment.class, SelectPhotoFragment.class, 2);
-            assertFalse(a.exists() || b.exists());
-            assertEquals(0, mediaCount(IMAGES));
-            assertEquals(2, new File(app.getFilesDir(), "security/photos").list().length);
-            RecyclerView albums = list(fragment(vault.get(), HiddenAlbumFragment.class), R.id.recyclerView);
-            waitUntil(() -> albums.getAdapter().getItemCount() == 1);
-        }
-        try (Cursor rows = db.query("SELECT dateToken FROM PPTable", null)) {
+    public void hidePhotosFromTheVaultButton() throws Exception {
+        File a = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
+        File b = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "b.jpg");
+        FragmentActivity vault = openVault();
+        hideAll(vault, IMAGES, 2);
+        assertFalse(a.exists() || b.exists());
+        assertEquals(0, mediaCount(IMAGES));
+        assertEquals(2, hidden("photos"));
+        RecyclerView albums = list(fragment(vault, HiddenAlbumFragment.class), R.id.recyclerView);
+        waitUntil(() -> albums.getAdapter().getItemCount() == 1);
+        try (Cursor rows = db.query("SELECT * FROM PPTable WHERE dateToken = ?", new Object[]{TAKEN})) {
             assertEquals(2, rows.getCount());
-            while (rows.moveToNext()) {
-                assertEquals(TAKEN, rows.getLong(0));
-            }
         }
     }
 
     /** The videos tab hides videos the same way, into files/security/videos. */
     @Test
-    public void hideVideosFromTheVideosTab() throws IOException {
-        File video = addMedia(VIDEOS, "Movies", "v.mp4");
-        try (ActivityController<VaultActivity> vault = Robolectric.buildActivity(VaultActivity.class).setup()) {
-            ((ViewPager) vault.get().findViewById(R.id.viewPager)).setCurrentItem(1);
-            hideAll(vault.get(), SelectVideoAlbumFragment.class, SelectedVideoFragment.class, 1);
-            assertFalse(video.exists());
-            assertEquals(0, mediaCount(VIDEOS));
-            assertEquals(1, new File(app.getFilesDir(), "security/videos").list().length);
-        }
+    public void hideVideosFromTheVideosTab() throws Exception {
+        File video = addMedia(VIDEOS, Environment.DIRECTORY_MOVIES, "v.mp4");
+        hideAll(openVault(), VIDEOS, 1);
+        assertFalse(video.exists());
+        assertEquals(0, mediaCount(VIDEOS));
+        assertEquals(1, hidden("videos"));
         assertEquals(1, rows("PVTable"));
     }
 
     /**
-     * Vault -> album -> photo -> info sheet, and the same for a video. With hidden albums the
-     * uninstall tip shows until it is closed, and stays closed.
+     * Vault -> album -> photo -> info sheet, and the same for a video, which plays its hidden copy
+     * (the shadow records it: Robolectric decodes no media). With hidden albums the uninstall tip
+     * shows until it is closed, and stays closed.
      */
     @Test
-    public void browseHiddenAlbumsAndShowInfo() throws IOException {
-        hidePhoto("a.jpg");
-        hideVideo("v.mp4", Environment.DIRECTORY_MOVIES);
-        try (ActivityController<VaultActivity> vault = Robolectric.buildActivity(VaultActivity.class).setup()) {
-            View photos = fragment(vault.get(), HiddenAlbumFragment.class).requireView();
-            waitUntil(() -> photos.findViewById(R.id.lyUninstallTip).getVisibility() == View.VISIBLE);
-            photos.findViewById(R.id.imgUninstallTipClose).performClick();
-            assertEquals(View.GONE, photos.findViewById(R.id.lyUninstallTip).getVisibility());
-            waitUntil(() -> !SPUtils.getInstance().getBoolean("KEY_VAULT_UNINSTALL_TIP", true));
+    public void browseHiddenAlbumsAndShowInfo() throws Exception {
+        addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
+        addMedia(VIDEOS, Environment.DIRECTORY_MOVIES, "v.mp4");
+        FragmentActivity vault = openVault();
+        hideAll(vault, VIDEOS, 1);
+        hideAll(vault, IMAGES, 1);
+        View photos = fragment(vault, HiddenAlbumFragment.class).requireView();
+        waitUntil(() -> photos.findViewById(R.id.lyUninstallTip).getVisibility() == View.VISIBLE);
+        photos.findViewById(R.id.imgUninstallTipClose).performClick();
+        assertEquals(View.GONE, photos.findViewById(R.id.lyUninstallTip).getVisibility());
+        waitUntil(() -> !SPUtils.getInstance().getBoolean("KEY_VAULT_UNINSTALL_TIP", true));
 
-            FragmentActivity album = open(vault.get(), list(fragment(vault.get(), HiddenAlbumFragment.class), R.id.recyclerView));
-            FragmentActivity browser = open(album, list(fragment(album, AlbumPhotosFragment.class), R.id.recycler_view));
-            browser.findViewById(R.id.btnInfo).performClick();
-            assertInfo(fragment(browser, PhotoInfoSheet.class), "a.jpg", "40 x 30");
+        FragmentActivity browser = browse(vault, HiddenAlbumFragment.class, AlbumPhotosFragment.class);
+        browser.findViewById(R.id.btnInfo).performClick();
+        assertInfo(fragment(browser, PhotoInfoSheet.class), "a.jpg", "40 x 30");
 
-            ((ViewPager) vault.get().findViewById(R.id.viewPager)).setCurrentItem(1);
-            album = open(vault.get(), list(fragment(vault.get(), AlbumListFragment.class), R.id.recyclerView));
-            browser = open(album, list(fragment(album, AlbumVideosFragment.class), R.id.recycler_view));
-            browser.findViewById(R.id.btnInfo).performClick();
-            assertInfo(fragment(browser, VideoInfoSheet.class), "v.mp4", "640x480");
-        }
-    }
-
-    /** Restore moves the file back to where it was hidden from, asks for a media scan and drops the row. */
-    @Test
-    public void restorePhotosToTheGallery() throws IOException {
-        PrivatePhotoModel photo = hidePhoto("a.jpg");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AlbumPhotosActivity.start(host, "Camera");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        try (ActivityController<AlbumPhotosActivity> album = Robolectric.buildActivity(AlbumPhotosActivity.class, intent).setup()) {
-            RecyclerView photos = list(fragment(album.get(), AlbumPhotosFragment.class), R.id.recycler_view);
-            album.get().findViewById(R.id.btn_edit).performClick();
-            idle();
-            photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-            album.get().findViewById(R.id.btn_open_lock).performClick();
-            confirm();
-            waitUntil(() -> rows("PPTable") == 0);
-            waitUntil(() -> album.get().isFinishing());
-        }
-        assertTrue(new File(photo.originPath).exists());
-        assertFalse(new File(photo.newPath).exists());
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.originPath));
+        ((ViewPager) vault.findViewById(R.id.viewPager)).setCurrentItem(1);
+        browser = browse(vault, AlbumListFragment.class, AlbumVideosFragment.class);
+        browser.findViewById(R.id.lyPlayer).performClick();
+        ShadowVideoView player = shadowOf((VideoView) browser.findViewById(R.id.videoView));
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        assertTrue(player.getVideoURIString().contains("/security/videos/v-"));
+        browser.findViewById(R.id.btnInfo).performClick();
+        assertInfo(fragment(browser, VideoInfoSheet.class), "v.mp4", "640x480");
     }
 
     /**
-     * A video hidden from outside DCIM and Pictures is restored into DCIM/AppLock, under a new name
-     * when that one is taken.
+     * A hidden photo restored from its album screen comes back where it was, the gallery is asked
+     * to scan it, and its row and hidden copy are gone.
      */
     @Test
-    public void restoreVideoFromElsewhereGoesToDcimAppLock() throws IOException {
-        PrivateVideoModel video = hideVideo("v.mp4", Environment.DIRECTORY_DOWNLOADS);
+    public void restorePhotosToTheGallery() throws Exception {
+        File a = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
+        FragmentActivity vault = openVault();
+        hideAll(vault, IMAGES, 1);
+        FragmentActivity album = open(vault, list(fragment(vault, HiddenAlbumFragment.class), R.id.recyclerView));
+        RecyclerView photos = list(fragment(album, AlbumPhotosFragment.class), R.id.recycler_view);
+        album.findViewById(R.id.btn_edit).performClick();
+        idle();
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        album.findViewById(R.id.btn_open_lock).performClick();
+        confirm();
+        waitUntil(() -> rows("PPTable") == 0 && album.isFinishing());
+        assertTrue(a.exists());
+        assertEquals(0, hidden("photos"));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(a.getPath()));
+    }
+
+    /**
+     * A video hidden from outside DCIM and Pictures is restored from its browser into DCIM/AppLock,
+     * under a new name when that one is taken.
+     */
+    @Test
+    public void restoreVideoFromElsewhereGoesToDcimAppLock() throws Exception {
+        addMedia(VIDEOS, Environment.DIRECTORY_DOWNLOADS, "v.mp4");
         File appLock = dir(Environment.DIRECTORY_DCIM, "AppLock");
         File taken = write(new File(appLock, "v.mp4"));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoBrowserActivity.start(host, video);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        try (ActivityController<VideoBrowserActivity> browser = Robolectric.buildActivity(VideoBrowserActivity.class, intent).setup()) {
-            browser.get().findViewById(R.id.btnUnlock).performClick();
-            confirm();
-            waitUntil(() -> browser.get().isFinishing());
-        }
+        FragmentActivity vault = openVault();
+        hideAll(vault, VIDEOS, 1);
+        FragmentActivity browser = browse(vault, AlbumListFragment.class, AlbumVideosFragment.class);
+        browser.findViewById(R.id.btnUnlock).performClick();
+        confirm();
+        waitUntil(() -> browser.isFinishing());
         assertEquals(0, rows("PVTable"));
-        assertFalse(new File(video.newPath).exists());
+        assertEquals(0, hidden("videos"));
         assertTrue(taken.exists());
         assertEquals(2, appLock.list().length);
     }
 
     /** Delete in the browser removes the hidden file and its row, then closes the empty browser. */
     @Test
-    public void deleteHiddenPhotoInTheBrowser() throws IOException {
-        PrivatePhotoModel photo = hidePhoto("a.jpg");
-        try (ActivityController<PhotoBrowserActivity> browser = startBrowser(photo)) {
-            browser.get().findViewById(R.id.btnDelete).performClick();
-            confirm();
-            waitUntil(() -> browser.get().isFinishing());
-        }
-        assertFalse(new File(photo.newPath).exists());
+    public void deleteHiddenPhotoInTheBrowser() throws Exception {
+        File a = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
+        FragmentActivity browser = hiddenPhotoInBrowser();
+        browser.findViewById(R.id.btnDelete).performClick();
+        confirm();
+        waitUntil(() -> browser.isFinishing());
+        assertEquals(0, hidden("photos"));
         assertEquals(0, rows("PPTable"));
-        assertFalse(new File(photo.originPath).exists());
+        assertFalse(a.exists());
     }
 
     /** Share hands the hidden file to other apps through the utilcode FileProvider, read-only. */
     @Test
-    public void shareHiddenPhoto() throws IOException {
-        PrivatePhotoModel photo = hidePhoto("a.jpg");
-        try (ActivityController<PhotoBrowserActivity> browser = startBrowser(photo)) {
-            browser.get().findViewById(R.id.btnShare).performClick();
-            Intent chooser = shadowOf(browser.get()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            assertTrue((chooser.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-            Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-            assertEquals(app.getPackageName() + ".utilcode.fileprovider", stream.getAuthority());
-            assertEquals(1, app.getContentResolver().openInputStream(stream).read());
-        }
+    public void shareHiddenPhoto() throws Exception {
+        addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
+        FragmentActivity browser = hiddenPhotoInBrowser();
+        browser.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue((chooser.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".utilcode.fileprovider", stream.getAuthority());
+        assertEquals(1, app.getContentResolver().openInputStream(stream).read());
     }
 
-    private ActivityController<PhotoBrowserActivity> startBrowser(PrivatePhotoModel photo) {
-        photo.setId(1);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoBrowserActivity.start(host, Arrays.asList(photo), 0);
-        return Robolectric.buildActivity(PhotoBrowserActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    /** Home behind its locker: the PIN, then the vault card. */
+    private static FragmentActivity openVault() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        PinPad.type(home.getSupportFragmentManager().findFragmentById(R.id.lock_container).requireView(), "1234");
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.lock_container));
+        home.findViewById(R.id.btnVault).performClick();
+        return follow(home);
     }
 
-    /** FAB -> picker: first album, select all, Hide, confirm; returns once the picker has closed. */
-    private void hideAll(FragmentActivity vault, Class<? extends Fragment> chooser, Class<? extends Fragment> picker, int count) {
+    /** Hides the gallery's only photo and opens it in the browser. */
+    private static FragmentActivity hiddenPhotoInBrowser() throws Exception {
+        FragmentActivity vault = openVault();
+        hideAll(vault, IMAGES, 1);
+        return browse(vault, HiddenAlbumFragment.class, AlbumPhotosFragment.class);
+    }
+
+    /**
+     * Photos or videos tab, FAB -> picker: first album, select all, Hide, confirm; returns once
+     * the picker has closed.
+     */
+    private static void hideAll(FragmentActivity vault, Uri uri, int count) throws Exception {
+        ((ViewPager) vault.findViewById(R.id.viewPager)).setCurrentItem(uri == IMAGES ? 0 : 1);
         vault.findViewById(R.id.btnFab).performClick();
-        Intent next = shadowOf(vault).getNextStartedActivity();
-        try (ActivityController<? extends Activity> add = Robolectric.buildActivity(activityClass(next), next).setup()) {
-            FragmentActivity activity = (FragmentActivity) add.get();
-            RecyclerView albums = list(fragment(activity, chooser), R.id.recyclerView);
-            albums.findViewHolderForAdapterPosition(0).itemView.performClick();
-            Fragment select = fragment(activity, picker);
-            list(select, R.id.recyclerView);
-            select.requireView().findViewById(R.id.btnSelectAll).performClick();
-            TextView hide = select.requireView().findViewById(R.id.btnHide);
-            assertEquals(app.getString(R.string.hide_selected_count, count), hide.getText().toString());
-            hide.performClick();
-            confirm();
-            waitUntil(() -> !select.isAdded());
-        }
+        FragmentActivity add = follow(vault);
+        RecyclerView albums = list(fragment(add, uri == IMAGES ? AlbumChooserFragment.class : SelectVideoAlbumFragment.class), R.id.recyclerView);
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Fragment select = fragment(add, uri == IMAGES ? SelectPhotoFragment.class : SelectedVideoFragment.class);
+        list(select, R.id.recyclerView);
+        select.requireView().findViewById(R.id.btnSelectAll).performClick();
+        TextView hide = select.requireView().findViewById(R.id.btnHide);
+        assertEquals(add.getString(R.string.hide_selected_count, count), hide.getText().toString());
+        hide.performClick();
+        confirm();
+        waitUntil(() -> !select.isAdded());
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The vault's album list -> first album -> its first item; returns the browser. */
+    private static FragmentActivity browse(FragmentActivity vault, Class<? extends Fragment> albums, Class<? extends Fragment> items) throws Exception {
+        FragmentActivity album = open(vault, list(fragment(vault, albums), R.id.recyclerView));
+        return open(album, list(fragment(album, items), R.id.recycler_view));
     }
 
     /** Clicks the first row of list and builds the activity it starts. */
-    private static FragmentActivity open(Activity from, RecyclerView list) {
+    private static FragmentActivity open(Activity from, RecyclerView list) throws Exception {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return follow(from);
+    }
+
+    /** Builds the activity the last click asked for. */
+    private static FragmentActivity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type, next).setup().get();
         idle();
         return activity;
     }
@@ -296,26 +315,8 @@ public class VaultTest {
         assertTrue(((TextView) view.findViewById(R.id.tv_resolution)).getText().toString().endsWith(resolution));
     }
 
-    /** Hidden state as HidePhotos leaves it: the file in files/security/photos, album and photo rows. */
-    private PrivatePhotoModel hidePhoto(String name) throws IOException {
-        String folder = dir(Environment.DIRECTORY_PICTURES, "Camera").getPath();
-        File hidden = write(new File(app.getFilesDir(), "security/photos/" + name + "-1"));
-        PrivatePhotoModel photo = new PrivatePhotoModel(name, folder + "/" + name, hidden.getPath(), 1L,
-                folder, 7, "Camera", "image/jpeg", 1000L, 40, 30, 1L);
-        db.getMediaDao().insertIgnorePhotoAlbums(new PrivatePhotoAlbumModel(folder, 7, "Camera"));
-        db.getMediaDao().replacePhotos(photo);
-        return photo;
-    }
-
-    private PrivateVideoModel hideVideo(String name, String type) throws IOException {
-        String folder = dir(type, "Movies").getPath();
-        File hidden = write(new File(app.getFilesDir(), "security/videos/" + name + "-1"));
-        PrivateVideoModel video = new PrivateVideoModel(name, folder + "/" + name, hidden.getPath(), 1L,
-                folder, 8, "Movies", "video/mp4", 1000L, "640x480", 1L);
-        db.getMediaDao().insertIgnoreVideoAlbums(new PrivateVideoAlbumModel(folder, 8, "Movies"));
-        db.getMediaDao().replaceVideos(video);
-        video.setId(1);
-        return video;
+    private int hidden(String kind) {
+        return new File(app.getFilesDir(), "security/" + kind).list().length;
     }
 
     private int rows(String table) {
@@ -324,19 +325,21 @@ public class VaultTest {
         }
     }
 
-    /** A file in the public folder type/bucket, listed in the gallery. */
-    private File addMedia(Uri uri, String bucket, String name) throws IOException {
-        File file = write(new File(dir(uri == IMAGES ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES, bucket), name));
+    /** A file in the public folder type/Camera, listed in the gallery. */
+    private File addMedia(Uri uri, String type, String name) throws IOException {
+        File file = write(new File(dir(type, "Camera"), name));
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getPath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.TITLE, name);
-        values.put(MediaStore.MediaColumns.BUCKET_ID, bucket.hashCode());
-        values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, bucket);
+        values.put(MediaStore.MediaColumns.BUCKET_ID, 7);
+        values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
         values.put(MediaStore.MediaColumns.MIME_TYPE, uri == IMAGES ? "image/jpeg" : "video/mp4");
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.DATE_TAKEN, TAKEN);
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, 5L);
+        values.put(MediaStore.MediaColumns.WIDTH, 40);
+        values.put(MediaStore.MediaColumns.HEIGHT, 30);
         values.put(MediaStore.Video.VideoColumns.RESOLUTION, "640x480");
         app.getContentResolver().insert(uri, values);
         return file;
@@ -372,7 +375,7 @@ public class VaultTest {
         return list;
     }
 
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<? extends F> type) {
         Fragment[] found = new Fragment[1];
         waitUntil(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && found[0].isResumed());
         return type.cast(found[0]);

@@ -23,9 +23,10 @@ public class FingerprintIdentify {
 
     public FingerprintIdentify(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        init();
     }
 
-    /** Looks up the device's sensor; without init the device counts as having none. */
+    /** Looks up the device's sensor again (a new instance already has it). */
     public void init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             manager = context.getSystemService(FingerprintManager.class);

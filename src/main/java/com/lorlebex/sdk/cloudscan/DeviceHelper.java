@@ -66,9 +66,10 @@ final class DeviceHelper {
     }
 
     /**
-     * Returns the text unchanged. The project's rules allow no decoder for text the code keeps
-     * encoded, so the EICAR check (CloudScanClient.scanForEicar) looks for the pattern in its
-     * encoded form.
+     * Returns the text unchanged. The SDK's transform decodes the EICAR pattern that
+     * CloudScanClient.scanForEicar keeps encoded, but the project's rules allow no decoder for
+     * hidden text; so scanForEicar searches files for the upper-cased encoded text and does not
+     * recognise a real EICAR test file.
      */
     static String transform(String text) {
         return text;

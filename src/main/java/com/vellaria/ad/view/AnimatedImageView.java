@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class AnimatedImageView extends AppCompatImageView {
 
-    public AnimatedImageView(Context context) {
-        super(context);
-    }
-
     public AnimatedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AnimatedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

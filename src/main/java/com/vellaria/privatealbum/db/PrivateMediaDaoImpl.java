@@ -320,75 +320,47 @@ public final class PrivateMediaDaoImpl extends PrivateMediaDao {
     });
   }
 
-  @Override
-  public void insertIgnorePhotoAlbums(final PrivatePhotoAlbumModel... albums) {
+  /**
+   * Runs one write in its own transaction: all of it is stored, or none.
+   */
+  private void write(Runnable statements) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertionAdapterOfPhotoAlbum.insert(albums);
+      statements.run();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
     }
+  }
+
+  @Override
+  public void insertIgnorePhotoAlbums(final PrivatePhotoAlbumModel... albums) {
+    write(() -> insertionAdapterOfPhotoAlbum.insert(albums));
   }
 
   @Override
   public void insertIgnoreVideoAlbums(final PrivateVideoAlbumModel... albums) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      insertionAdapterOfVideoAlbum.insert(albums);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
+    write(() -> insertionAdapterOfVideoAlbum.insert(albums));
   }
 
   @Override
   public void replacePhotos(final PrivatePhotoModel... photos) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      insertionAdapterOfPhoto.insert(photos);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
+    write(() -> insertionAdapterOfPhoto.insert(photos));
   }
 
   @Override
   public void replaceVideos(final PrivateVideoModel... videos) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      insertionAdapterOfVideo.insert(videos);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
+    write(() -> insertionAdapterOfVideo.insert(videos));
   }
 
   @Override
   public void insertPhotoList(final List<PrivatePhotoModel> photos) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      deletionAdapterOfPhoto.handleMultiple(photos);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
+    write(() -> deletionAdapterOfPhoto.handleMultiple(photos));
   }
 
   @Override
   public void insertVideoList(final List<PrivateVideoModel> videos) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      deletionAdapterOfVideo.handleMultiple(videos);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
+    write(() -> deletionAdapterOfVideo.handleMultiple(videos));
   }
 }

@@ -3,6 +3,7 @@ package com.vellaria.ad.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.gms.ads.AdActivity;
 import com.vellaria.ad.admob.R;
 import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.ui.applist.AppsActivity;
+import com.vellaria.applock.module.ui.setting.SettingActivity;
 import com.vellaria.basemodule.vip.VipManager;
 import com.vellaria.privacyguard.ui.home.HomeActivity;
 
@@ -26,12 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
 /**
- * Ads as the app sets them up at start (App.initAds): interstitials, the native ad on Home, and
- * none for a VIP user.
+ * Ads as the app sets them up at start (App.initAds): interstitials, the native ad on Home, the ad
+ * config and analytics, and no ads for a VIP user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -56,25 +60,28 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /**
+     * Opening a screen of the app once unlocked shows the interstitial (need_show_ui), at most
+     * once a minute; AdLogger logs each show.
+     */
     @Test
     public void interstitialShowsAtMostOncePerMinute() {
-        try (ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup()) {
-            Activity activity = controller.get();
-            BidIntersAdManager ads = BidIntersAdManager.getInstance();
-            ads.setAdTimeLimit(Duration.ofMinutes(1).toMillis());
-            ads.requestInterstitialAd();
-            idle(Duration.ZERO);
-            ads.showInterstitialAd(activity, "need_show_ui");
-            watchAndClose(activity);
+        BidIntersAdManager ads = BidIntersAdManager.getInstance();
+        ads.setAdTimeLimit(Duration.ofMinutes(1).toMillis()); // fresh: the singleton outlives each test's clock
+        ads.requestInterstitialAd(); // as Home does while it is locked
+        idle(Duration.ZERO);
+        try (ActivityController<AppsActivity> apps = Robolectric.buildActivity(AppsActivity.class).setup()) {
+            watchAndClose(apps.get());
             idle(Duration.ofSeconds(1)); // the next ad loads 200 ms after the close
-
-            ads.showInterstitialAd(activity, "home_show_ui");
-            assertNull(shadowOf(activity).getNextStartedActivity());
-
+            try (ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup()) {
+                assertNull(shadowOf(settings.get()).getNextStartedActivity());
+            }
             idle(Duration.ofMinutes(1));
-            ads.showInterstitialAd(activity, "home_show_ui");
-            watchAndClose(activity); // and no ad is left loaded for later tests
+            try (ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup()) {
+                watchAndClose(settings.get()); // and no ad is left loaded for later tests
+            }
         }
+        assertTrue(logged("FirebaseAnalytics", "InterstitialAdDidShow"));
     }
 
     /** The ad opens full screen; the user taps it away. */
@@ -94,6 +101,22 @@ public class AdsTest {
             TextView headline = controller.get().findViewById(R.id.native_view).findViewById(R.id.ad_headline);
             assertEquals("Ad", headline.getText().toString());
         }
+    }
+
+    /** At start the ad slots come from the bundled config (Remote Config has none); analytics start. */
+    @Test
+    public void startReadsAdConfigAndLogs() {
+        assertEquals("placeholder-admob-native-theme", VellaRiaAd.slotConfig.get("slot_theme").adIds.admobId);
+        assertTrue(logged("FlurryAgent", "AppCreate"));
+    }
+
+    private static boolean logged(String tag, String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.startsWith(message)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -7,19 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.intruder.model.IntruderModel;
-import com.vellaria.applock.intruder.repository.IntruderRepository;
 import com.vellaria.applock.intruder.repository.IntruderRepository_Factory;
 import com.vellaria.applock.module.repository.AppLockRepositoryFactory;
+import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.ui.locker.AppLockerActivity;
 import com.vellaria.applock.module.ui.locker.LockerFragment;
+import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.privacyguard.ui.intruder.IntruderMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,36 +58,64 @@ public class IntruderCaptureTest {
         ShadowCamera.addCameraInfo(0, front);
     }
 
+    @After
+    public void tearDown() {
+        SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
+        RuntimeFlags.lockChecked = false;
+        RuntimeFlags.lockerShowing = false;
+    }
+
+    /**
+     * The third wrong PIN on either locker, the in-app one and the one over a guarded app, saves a
+     * photo of the intruder under files/intruder, recorded with the app that was guarded.
+     */
     @Test
-    public void thirdWrongPinOnTheLockerSavesAPhotoOfTheIntruder() throws Exception {
+    public void thirdWrongPinOnEitherLockerSavesAPhotoOfTheIntruder() throws Exception {
         setSwitch(true);
         setCodeLevel(3);
         // The locker's text blinks without end: frames then come only as the clock moves on.
         ShadowChoreographer.setPaused(true);
         AppLockRepositoryFactory.newInstance(app).setPassword("1234");
+        PinPad.useDefaultPinTheme(app);
+        RuntimeFlags.lockChecked = false;
         try (ActivityController<IntruderMainActivity> c =
                      Robolectric.buildActivity(IntruderMainActivity.class).setup()) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             LockerFragment locker = (LockerFragment) c.get().getSupportFragmentManager().findFragmentByTag("password");
             for (int i = 0; i < 3; i++) {
-                locker.onPinEntered("0000");
+                PinPad.type(locker.requireView(), "0000");
             }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            // The device creates the preview surface: here the test does it for the shadow.
-            SurfaceView surface = findSurface(c.get().getWindow().getDecorView());
-            for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-                cb.surfaceCreated(surface.getHolder());
-            }
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-
+            takePreview(c.get());
             List<IntruderModel> saved = awaitModels(1);
             assertEquals(app.getPackageName(), saved.get(0).packageName);
             File photo = new File(saved.get(0).photoFilePath);
             assertTrue(photo.length() > 0);
             assertEquals(new File(app.getFilesDir(), "intruder"), photo.getParentFile());
         }
+
+        Intent guard = new Intent(app, AppLockerActivity.class).putExtra(AppLockerActivity.EXTRA_PACKAGE, "com.example.chat");
+        try (ActivityController<AppLockerActivity> c = Robolectric.buildActivity(AppLockerActivity.class, guard).setup()) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View locker = c.get().getSupportFragmentManager().findFragmentById(com.vellaria.applock.module.R.id.fragment_container).requireView();
+            for (int i = 0; i < 3; i++) {
+                PinPad.type(locker, "0000");
+            }
+            takePreview(c.get());
+            assertEquals("com.example.chat", awaitModels(2).get(1).packageName);
+        }
     }
 
+    /** The device creates the camera preview's surface; here the test does it for the shadow. */
+    private static void takePreview(Activity activity) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        SurfaceView surface = findSurface(activity.getWindow().getDecorView());
+        for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(surface.getHolder());
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** With the switch off nothing is taken; with it on, the camera opens at the set count, not before. */
     @Test
     public void capturesOnlyWhenOnAndOnlyAtTheSetCount() {
         try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup()) {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lorlebex.sdk.data.SharedPrefs;
 import com.vellaria.ad.manager.VellaRiaAd;
+import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.privacy.guard.R;
+import com.vellaria.privacyguard.ui.home.HomeActivity;
+import com.vellaria.privacyguard.ui.home.PermissionRequireDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,8 +54,8 @@ import java.util.function.BooleanSupplier;
 import scanserver.ScanServer;
 
 /**
- * The virus scan screens, scanning the apps installed in Robolectric's package manager with the
- * local scan server (stubs/scanserver) as the cloud.
+ * The virus scan screens, opened from Home's card by a set-up user, scanning the apps installed in
+ * Robolectric's package manager with the local scan server (stubs/scanserver) as the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleCloudScanActivityTest {
@@ -62,6 +70,8 @@ public class SimpleCloudScanActivityTest {
     public void setUp() throws Exception {
         // An interstitial left loaded by an earlier test would show before the result pages.
         VellaRiaAd.setBlockAds(true);
+        SPUtils.getInstance(app.getPackageName()).put("key_pswd", "1234"); // Home opens on HomeFragment
+        RuntimeFlags.lockChecked = true; // already unlocked in this session
         File threats = tmp.newFile("threats.txt");
         Files.write(threats.toPath(), ("package com.bad.app 8 Android.Trojan.Test\n"
                 + "package com.pua.app 6 Android.PUA.Test\npackage com.meh.app 5 Android.Adware.Test\n")
@@ -77,18 +87,20 @@ public class SimpleCloudScanActivityTest {
     public void tearDown() {
         server.stop();
         VellaRiaAd.setBlockAds(false);
+        SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
+        RuntimeFlags.lockChecked = false;
     }
 
     /**
-     * From home, the apps scoring 6 and up are listed and the chosen ones get the system's
-     * uninstall screen; once they are gone the result pages follow.
+     * With usage access held, Home's card opens the scan; the apps scoring 6 and up are listed and
+     * the chosen ones get the system's uninstall screen; once they are gone the result pages follow.
      */
     @Test
     public void listsRiskyAppsAndUninstallsTheChosen() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SimpleCloudScanActivity.startFromHome(home);
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
+        HomeActivity home = tapScanCard();
         try (ActivityController<SimpleCloudScanActivity> controller =
-                     Robolectric.buildActivity(SimpleCloudScanActivity.class, shadowOf(home).getNextStartedActivity()).setup()) {
+                     Robolectric.buildActivity(SimpleCloudScanActivity.class, started(home, "KEY_COME_FROM_HOME")).setup()) {
             SimpleCloudScanActivity activity = controller.get();
             SecurityScanFragment scan = fragment(activity, SecurityScanFragment.class);
             await(() -> scan.adapter != null);
@@ -119,16 +131,26 @@ public class SimpleCloudScanActivityTest {
         }
     }
 
-    /** Opened from the notification with nothing risky installed: the result page, then back home. */
+    /**
+     * Without usage access the card asks for it (PermissionRequireDialog, then Settings); once it
+     * is allowed the scan opens as from its notification. Nothing risky: the result page, then
+     * back goes home.
+     */
     @Test
-    public void noThreatFromNotificationShowsResultAndGoesHome() throws Exception {
+    public void usageAccessRequestThenNoThreatGoesHome() throws Exception {
         for (String name : Arrays.asList("com.bad.app", "com.pua.app")) {
             shadowOf(app.getPackageManager()).deletePackage(name);
         }
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SimpleCloudScanActivity.startFromNotification(home);
+        ShadowEnvironment.addExternalDir("sdcard");
+        appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED);
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_IGNORED);
+        HomeActivity home = tapScanCard();
+        fragment(home, PermissionRequireDialog.class).requireView().findViewById(R.id.rl_permit1).performClick();
+        shadowOf(home).getNextStartedActivity(); // the tip shown over Settings, started last
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED); // allowed in Settings
         try (ActivityController<SimpleCloudScanActivity> controller =
-                     Robolectric.buildActivity(SimpleCloudScanActivity.class, shadowOf(home).getNextStartedActivity()).setup()) {
+                     Robolectric.buildActivity(SimpleCloudScanActivity.class, started(home, "KEY_FROM_NOTIFICATION")).setup()) {
             SimpleCloudScanActivity activity = controller.get();
             await(() -> fragment(activity, ScanResultFragment.class) != null);
             assertEquals(activity.getString(R.string.no_threat),
@@ -155,6 +177,27 @@ public class SimpleCloudScanActivityTest {
             await(() -> scan.adapter != null);
             assertEquals(Collections.singletonList("com.bad.app"), listed(scan));
         }
+    }
+
+    private HomeActivity tapScanCard() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.btnVirus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private void appOp(String op, int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op, Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** The scan screen Home started, checked to carry the extra that tells its entry. */
+    private static Intent started(Activity home, String entry) {
+        Intent intent;
+        do {
+            intent = shadowOf(home).getNextStartedActivity();
+        } while (intent.getComponent() == null || !intent.getComponent().getClassName().equals(SimpleCloudScanActivity.class.getName()));
+        assertTrue(intent.getBooleanExtra(entry, false));
+        return intent;
     }
 
     private static List<String> listed(SecurityScanFragment scan) {

@@ -9,16 +9,23 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.intruder.IntruderSettings;
 import com.vellaria.applock.intruder.R;
 import com.vellaria.applock.intruder.model.IntruderModel;
 import com.vellaria.applock.intruder.repository.IntruderRepository;
 import com.vellaria.applock.intruder.repository.IntruderRepository_Factory;
+import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.setting.AppSettings;
+import com.vellaria.privacyguard.ui.home.HomeActivity;
 import com.vellaria.privacyguard.ui.intruder.IntruderMainActivity;
 
 import org.junit.Before;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,18 +61,38 @@ public class IntruderScreensTest {
         newer = photo(repository, 2_000_000L);
     }
 
+    /**
+     * From Home's card: the latest three photos (and a way to all), the attempt count, the switch
+     * that asks for the camera and is on once it is granted, and clearing every photo.
+     */
     @Test
-    public void homeScreenSetsTheCountAsksForTheCameraAndClears() {
+    public void homeScreenSetsTheCountAsksForTheCameraAndClears() throws Exception {
         IntruderSettings settings = IntruderSettings.getInstance(app);
         while (settings.getCodeLevel() > 1) settings.decrementCodeLevel();
         settings.setSwitch(false);
         while (settings.isSwitchOn()) Thread.yield();
+        IntruderRepository repository = IntruderRepository_Factory.newInstance();
+        photo(repository, 3_000_000L);
+        photo(repository, 4_000_000L);
+        SPUtils.getInstance(app.getPackageName()).put("key_pswd", "1234");
+        AppSettings.getInstance(app).setApplockEnabled(false);
+        Intent open;
+        try (ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            home.get().findViewById(com.vellaria.applock.privacy.guard.R.id.ly_intruder).performClick();
+            open = shadowOf(home.get()).getNextStartedActivity();
+        } finally {
+            SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
+            AppSettings.getInstance(app).setApplockEnabled(true);
+            RuntimeFlags.lockChecked = false;
+        }
         try (ActivityController<IntruderMainActivity> c =
-                     Robolectric.buildActivity(IntruderMainActivity.class).setup()) {
+                     Robolectric.buildActivity(IntruderMainActivity.class, open).setup()) {
             ShadowLooper.idleMainLooper();
             IntruderMainActivity activity = c.get();
             RecyclerView recent = activity.findViewById(R.id.recycler_view);
-            assertEquals(2, recent.getAdapter().getItemCount());
+            assertEquals(3, recent.getAdapter().getItemCount());
+            activity.findViewById(R.id.button_secondary).performClick();
+            assertEquals(IntruderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
             assertFalse(activity.findViewById(R.id.button_tertiary).isEnabled());
             activity.findViewById(R.id.button_primary).performClick();
@@ -74,32 +102,57 @@ public class IntruderScreensTest {
 
             activity.findViewById(R.id.image_logo).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            ShadowLooper.idleMainLooper();
+            assertTrue(settings.observeSwitch().getValue());
+            assertEquals(app.getString(R.string.intruder_enabled), ((TextView) activity.findViewById(R.id.text_subtitle)).getText().toString());
 
             activity.findViewById(R.id.image_icon1).performClick();
             confirmLatestDialog();
             assertTrue(IntruderRepository_Factory.newInstance().getModels().getValue().isEmpty());
             assertFalse(new File(older.photoFilePath).exists());
+        } finally {
+            settings.setSwitch(false);
         }
     }
 
+    /** The list puts a date header before each day's photos; a photo opens the detail, clear empties it all. */
     @Test
     public void listShowsADateHeaderBeforeEachDaysPhotos() {
         try (ActivityController<IntruderListActivity> c =
                      Robolectric.buildActivity(IntruderListActivity.class).setup()) {
             ShadowLooper.idleMainLooper();
             RecyclerView list = c.get().findViewById(R.id.recycler_view);
-            // Both photos are from 1 January 1970: one header, two photos.
+            // Both photos are from 1 January 1970: one header, two photos, newest first.
             assertEquals(3, list.getAdapter().getItemCount());
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            Intent detail = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(older, detail.getParcelableExtra("KEY_MODEL"));
+
+            c.get().findViewById(R.id.image_start).performClick();
+            confirmLatestDialog();
+            assertTrue(IntruderRepository_Factory.newInstance().getModels().getValue().isEmpty());
+            assertTrue(c.get().isFinishing());
         }
     }
 
+    /** The pager holds every photo and opens on the one chosen; delete removes its file and record. */
     @Test
     public void detailDeletesThePhotoShownAndItsRecord() {
         Intent intent = new Intent(app, IntruderDetailActivity.class).putExtra("KEY_MODEL", older);
         try (ActivityController<IntruderDetailActivity> c =
                      Robolectric.buildActivity(IntruderDetailActivity.class, intent).setup()) {
             ShadowLooper.idleMainLooper();
+            ViewPager pager = c.get().findViewById(R.id.pager);
+            assertEquals(2, pager.getAdapter().getCount());
+            assertEquals(1, pager.getCurrentItem());
             shadowOf(c.get()).clickMenuItem(R.id.intruder_delete);
             confirmLatestDialog();
             List<IntruderModel> left = IntruderRepository_Factory.newInstance().getModels().getValue();

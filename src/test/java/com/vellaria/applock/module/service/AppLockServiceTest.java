@@ -13,19 +13,21 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.module.R;
-import com.vellaria.applock.module.br.AppInstallReceiver;
+import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.setting.AppSettings;
 import com.vellaria.applock.module.ui.install.InstallAppTipActivity;
 import com.vellaria.applock.module.ui.locker.AppLockerActivity;
 import com.vellaria.applock.module.ui.locker.LockerFragment2;
 import com.vellaria.applock.module.ui.locker.PinPad;
+import com.vellaria.applock.module.ui.uninstall.UninstallAppTipActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
@@ -69,6 +71,7 @@ public class AppLockServiceTest {
     @After
     public void tearDown() {
         SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
+        RuntimeFlags.lockerShowing = false;
     }
 
     /**
@@ -77,11 +80,9 @@ public class AppLockServiceTest {
      */
     @Test
     public void lockerGuardsProtectedAppsOnly() throws Exception {
-        AppLockService.start(app);
-        Intent start = shadowOf(app).getNextStartedService();
-        ServiceController<AppLockService> service = Robolectric.buildService(AppLockService.class, start).create().startCommand(0, 1);
+        ServiceController<AppLockService> service = startService();
         try {
-
+            assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
             Intent locker = toFront(CHAT);
             assertEquals(CHAT, locker.getStringExtra(AppLockerActivity.EXTRA_PACKAGE));
             try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
@@ -94,6 +95,7 @@ public class AppLockServiceTest {
                 PinPad.type(fragment.getView(), "0125");
                 assertTrue(controller.get().isFinishing());
             }
+            assertTrue(service.get().lockRepository.isUnlocked(CHAT));
 
             assertNull(toFront(NEWS));
             assertNull(toFront(CHAT));
@@ -107,34 +109,85 @@ public class AppLockServiceTest {
         }
     }
 
-    /** With fingerprint unlock on, a matching finger closes the locker. */
+    /**
+     * While relocking on screen off is off, an unlocked app keeps its grace over screen off; with
+     * the grace setting off, it is locked again when it comes back.
+     */
     @Test
-    public void fingerprintUnlocksTheLocker() {
-        ShadowFingerprintManager reader = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        reader.setIsHardwareDetected(true);
-        reader.setDefaultFingerprints(1);
-        AppSettings.getInstance(app).setFingerprint(true);
-        Intent locker = new Intent(app, AppLockerActivity.class).putExtra(AppLockerActivity.EXTRA_PACKAGE, CHAT);
-        try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
-            ShadowLooper.idleMainLooper();
-            reader.authenticationSucceeds();
-            ShadowLooper.idleMainLooper();
-            assertTrue(controller.get().isFinishing());
+    public void graceAndScreenOffRelockFollowTheSettings() throws Exception {
+        AppSettings.getInstance(app).setScreenOffEnabled(false);
+        ServiceController<AppLockService> service = startService();
+        try {
+            service.get().lockRepository.markUnlocked(CHAT);
+            service.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            service.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            assertNull(toFront(CHAT));
+            assertTrue(service.get().lockRepository.isUnlocked(CHAT));
+
+            AppSettings.getInstance(app).setThreeMinutes(false);
+            assertNull(toFront(NEWS));
+            assertNotNull(toFront(CHAT));
+        } finally {
+            service.destroy();
         }
     }
 
-    /** A newly installed app brings up the offer to lock it while "lock new apps" is on. */
+    /**
+     * The receiver the service registers offers to lock a newly installed app while "lock new
+     * apps" is on, and shows the uninstall tip for a removed app that left its data folder.
+     */
     @Test
-    public void newAppOpensTheInstallTip() {
-        shadowOf(app.getPackageManager()).installPackage(packageInfo(NEWS));
-        AppSettings.getInstance(app).setNewApplockEnabled(true);
-        new AppInstallReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + NEWS)));
-        Intent tip = shadowOf(app).getNextStartedActivity();
-        assertEquals(InstallAppTipActivity.class.getName(), tip.getComponent().getClassName());
+    public void installReceiverOffersTheTips() {
+        ServiceController<AppLockService> service = startService();
+        try {
+            shadowOf(app.getPackageManager()).installPackage(packageInfo(NEWS));
+            AppSettings.getInstance(app).setNewApplockEnabled(false);
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + NEWS)));
+            ShadowLooper.idleMainLooper();
+            assertNull(shadowOf(app).getNextStartedActivity());
+            AppSettings.getInstance(app).setNewApplockEnabled(true);
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + NEWS)));
+            ShadowLooper.idleMainLooper();
+            assertEquals(InstallAppTipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        AppSettings.getInstance(app).setNewApplockEnabled(false);
-        new AppInstallReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + NEWS)));
-        assertNull(shadowOf(app).getNextStartedActivity());
+            assertTrue(new File(Environment.getExternalStorageDirectory(), "Android/data/" + CHAT).mkdirs());
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + CHAT)));
+            ShadowLooper.idleMainLooper();
+            assertEquals(UninstallAppTipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            service.destroy();
+        }
+    }
+
+    /**
+     * Before Android 8 the service enters the foreground through EcmoService, which shares the
+     * notification id and then leaves, taking the notification with it.
+     */
+    @Test
+    public void beforeOreoEcmoServiceTakesTheNotificationAway() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            ServiceController<AppLockService> service = startService();
+            Intent ecmo;
+            do {
+                ecmo = shadowOf(app).getNextStartedService();
+            } while (!EcmoService.class.getName().equals(ecmo.getComponent().getClassName()));
+            EcmoService helper = Robolectric.buildService(EcmoService.class, ecmo).create().get();
+            assertEquals(1220, shadowOf(service.get()).getLastForegroundNotificationId());
+            assertTrue(shadowOf(helper).isForegroundStopped());
+            assertTrue(shadowOf(helper).isStoppedBySelf());
+            service.destroy();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    /** Starts the lock service the way App does. */
+    private ServiceController<AppLockService> startService() {
+        AppLockService.start(app);
+        Intent start = shadowOf(app).getNextStartedService();
+        return Robolectric.buildService(AppLockService.class, start).create().startCommand(0, 1);
     }
 
     /**

@@ -1,21 +1,29 @@
 package com.vellaria.applock.module.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.module.R;
 import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.service.AppLockService;
@@ -24,47 +32,90 @@ import com.vellaria.applock.module.ui.common.ConfirmDialog;
 import com.vellaria.applock.module.ui.locker.SecurityQuestionActivity;
 import com.vellaria.applock.module.ui.locker.SetPasswordActivity;
 import com.vellaria.applock.module.ui.main.PermissionOpenTipActivity;
-import com.vellaria.applock.module.ui.main.RateDialog;
+import com.vellaria.privacyguard.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+/** Rate opens RateDialog from this screen's rate row: that path is RateDialogTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
     /**
-     * Each switch row flips its stored setting, and the icon in that same row follows it; app lock
-     * off also stops the service and hides the rows below it.
+     * From Home's card: each switch row flips its stored setting, and the icon in that same row
+     * follows it; app lock off also stops the service and hides the rows below it. Without a
+     * fingerprint reader there is no fingerprint row.
      */
     @Test
     public void switchRowsStoreTheirSettingAndShowItInTheRow() {
-        try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup()) {
+        SPUtils.getInstance(app.getPackageName()).put("key_pswd", "1234");
+        AppSettings settings = AppSettings.getInstance(app);
+        settings.setApplockEnabled(false);
+        Intent open;
+        try (ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            home.get().findViewById(com.vellaria.applock.privacy.guard.R.id.btn_setting).performClick();
+            open = shadowOf(home.get()).getNextStartedActivity();
+        } finally {
+            SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
+            RuntimeFlags.lockChecked = false;
+        }
+        try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, open).setup()) {
             Activity activity = controller.get();
-            AppSettings settings = AppSettings.getInstance(activity);
+            assertEquals(View.GONE, activity.findViewById(R.id.panel_top).getVisibility());
+            shadowOf(app).clearStartedServices();
+            checkSwitch(activity, R.id.item_two, settings::isApplockEnabled);
+            assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
             checkSwitch(activity, R.id.item_six, settings::isNewApplockEnabled);
             checkSwitch(activity, R.id.item_one, settings::isVibrateEnabled);
             checkSwitch(activity, R.id.item_five, settings::isScreenOffEnabled);
             checkSwitch(activity, R.id.item_seven, settings::isThreeMinutesEnabled);
             checkSwitch(activity, R.id.item_nine, settings::isHidePathEnabled);
 
-            if (!settings.isApplockEnabled()) {
-                click(activity, R.id.item_two);
-            }
             checkSwitch(activity, R.id.item_two, settings::isApplockEnabled);
             assertEquals(View.GONE, activity.findViewById(R.id.panel_bottom).getVisibility());
-            Intent service = shadowOf(activity.getApplication()).getNextStoppedService();
-            assertEquals(AppLockService.class.getName(), service.getComponent().getClassName());
+            assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        } finally {
+            settings.setApplockEnabled(true);
         }
     }
 
-    /** Uninstall protection goes through the accessibility settings first, then is stored. */
+    /**
+     * With a reader, the fingerprint row toggles fingerprint unlock while a finger is enrolled; with
+     * none, the setting stays and the system's fingerprint settings open instead.
+     */
+    @Test
+    public void fingerprintRowNeedsAnEnrolledFinger() {
+        ShadowFingerprintManager reader = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup()) {
+            Activity activity = controller.get();
+            checkSwitch(activity, R.id.item_four, AppSettings.getInstance(app)::isFingerprintEnabled);
+
+            reader.setDefaultFingerprints(0);
+            boolean before = AppSettings.getInstance(app).isFingerprintEnabled();
+            click(activity, R.id.item_four);
+            assertEquals(before, AppSettings.getInstance(app).isFingerprintEnabled());
+            assertEquals("com.android.settings", nextActivity(activity).getComponent().getPackageName());
+        }
+    }
+
+    /**
+     * Uninstall protection goes through the accessibility settings first; once the user has turned
+     * the service on there, it is stored on return. A tap while on turns it off.
+     */
     @Test
     public void uninstallProtectionNeedsAccessibility() {
         try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup()) {
@@ -88,16 +139,24 @@ public class SettingActivityTest {
             assertTrue(RuntimeFlags.ignoreSettingsOnce);
             assertEquals(PermissionOpenTipActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
             assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextActivity(activity).getAction());
+            assertFalse(settings.isUninstallLockEnabled());
 
             Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                     activity.getPackageName() + "/" + "com.vellaria.applock.module.service.AppAccessibilityService");
-            click(activity, R.id.count_label);
+            activity.getContentResolver().notifyChange(Settings.Secure.getUriFor(Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES), null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertTrue(settings.isUninstallLockEnabled());
             assertEquals(R.drawable.ic_toggle_on, shadowOf(((ImageView) activity.findViewById(R.id.icon_info)).getDrawable()).getCreatedFromResId());
+
+            click(activity, R.id.count_label);
+            assertFalse(settings.isUninstallLockEnabled());
         }
     }
 
-    /** The other rows open the password, question, rate and privacy policy screens. */
+    /**
+     * The other rows open the password and question screens, and the privacy policy: in a Custom
+     * Tab in the app's colours where Chrome offers one, else as a plain link.
+     */
     @Test
     public void actionRowsOpenTheirScreens() {
         try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup()) {
@@ -107,14 +166,24 @@ public class SettingActivityTest {
             click(activity, R.id.date_label);
             Intent question = nextActivity(activity);
             assertEquals(SecurityQuestionActivity.class.getName(), question.getComponent().getClassName());
+            assertEquals(1, question.getIntExtra("KEY_MODE", -1));
+
             click(activity, R.id.item_three);
-            assertEquals("https://privacy-policy.example/", nextActivity(activity).getDataString());
-            click(activity, R.id.caption_label);
-            boolean rateShown = false;
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                rateShown |= f instanceof RateDialog;
-            }
-            assertTrue(rateShown);
+            Intent link = nextActivity(activity);
+            assertEquals("https://privacy-policy.example/", link.getDataString());
+            assertFalse(link.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+
+            ResolveInfo chromeTabs = new ResolveInfo();
+            chromeTabs.serviceInfo = new ServiceInfo();
+            chromeTabs.serviceInfo.packageName = "com.android.chrome";
+            chromeTabs.serviceInfo.name = "CustomTabsService";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                    new Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), chromeTabs);
+            click(activity, R.id.item_three);
+            Intent tab = nextActivity(activity);
+            assertEquals("https://privacy-policy.example/", tab.getDataString());
+            assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+            assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), tab.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
         }
     }
 
