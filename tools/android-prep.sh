@@ -30,8 +30,6 @@ for aar in "${ALL[@]}"; do
       [ -f "$j" ] || continue
       unzip -q -o "$j" -d "$dest"
     done
-    # a module-info.class in an output dir would turn javac's class path into a module
-    rm -f "$dest/module-info.class"; rm -rf "$dest/META-INF/versions"
     # aapt v1 fix-ups of AAR resources written for aapt2:
     #  <id name="x"/>                       -> <item type="id" name="x"/>
     #  <attr name="android:foo" format=".."/> inside declare-styleable -> drop format (aapt v1: "already defined")
@@ -40,7 +38,6 @@ for aar in "${ALL[@]}"; do
         s{<id(\s+name="[^"]+")\s*/>}{<item type="id"$1/>}g;
         s{<id(\s+name="[^"]+")\s*>\s*</id>}{<item type="id"$1/>}g;
         s{<attr\b([^>]*)>}{ my $a=$1; $a =~ s/\s+format="[^"]*"// if $a =~ /name="android:/; "<attr$a>" }ge;'
-      perl "$BASE/tools/aar-res-fix.pl" "$d/res"
     fi
     touch "$d/.unpacked"
   fi
@@ -86,11 +83,6 @@ aapt package -f -m --auto-add-overlay \
 
 # aapt's javadoc on styleables makes ~2 MB per R.java (x every library package): strip comments
 find "$OUT/generated-sources/r" -name R.java -print0 | xargs -0 -r perl -0pi -e 's{/\*.*?\*/\s*}{}gs'
-
-# android:lStar was dropped from ColorStateListItem (see aar-res-fix.pl): androidx.core still reads
-# R.styleable.ColorStateListItem_android_lStar, so alias it to the library's own lStar attr index
-find "$OUT/generated-sources/r" -name R.java -print0 | xargs -0 -r perl -pi -e \
-  's{^(\s*public static final int ColorStateListItem_lStar\s*=\s*(\d+);)}{$1\n        public static final int ColorStateListItem_android_lStar = $2;}'
 
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,7 +1,8 @@
 // Stand-in for the cloud scan service of the lorlebex SDK (the hosts sla-intl.scanservice.example
 // and sla-intl.cloudscan.example that CloudScanClient and WebFilterClient name), which can't be had
 // here. It answers the SDK's host ping, its virus scan request and its web filter request from two
-// list files. The SDK is pointed at it by the preference host_url of lorlebex_cloudscan_sdk_shared_pref.
+// list files. The SDK is pointed at it by the preferences host_url and webfilter_host_url of
+// lorlebex_cloudscan_sdk_shared_pref.
 package scanserver;
 
 import com.google.gson.JsonArray;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.ad.manager.VellaRiaAd;
@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
@@ -80,14 +81,12 @@ public class BillingManagerTest {
     }
 
     /**
-     * Even when Play answers paid (only a test can make it), the purchase from the locker's menu
-     * is refused: its signature does not check out against the placeholder key.
+     * Even when Play answers paid (only this test can make it, by handing the purchase to the
+     * billing listener), the purchase from the locker's menu is refused: its signature does not
+     * check out against the placeholder key.
      */
     @Test
     public void paidAnswerFailsTheSignatureCheck() throws Exception {
-        Field paid = BillingClient.class.getDeclaredField("paidPurchases");
-        paid.setAccessible(true);
-        paid.set(null, Collections.singletonList(new Purchase("{\"productId\":\"remove_ad\",\"purchaseToken\":\"t\"}", "c2lnbmF0dXJl")));
         PinPad.useDefaultPinTheme(RuntimeEnvironment.getApplication());
         Intent locker = new Intent(RuntimeEnvironment.getApplication(), AppLockerActivity.class)
                 .putExtra(AppLockerActivity.EXTRA_PACKAGE, "com.example.chat");
@@ -97,10 +96,15 @@ public class BillingManagerTest {
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_remove_ads));
             ShadowLooper.idleMainLooper();
+            Field manager = BillingManager.class.getDeclaredField("manager");
+            manager.setAccessible(true);
+            Constructor<BillingResult> result = BillingResult.class.getDeclaredConstructor(int.class, String.class);
+            result.setAccessible(true);
+            ((com.vellaria.billing.BillingManager) manager.get(BillingManager.getInstance())).onPurchasesUpdated(result.newInstance(0, ""),
+                    Collections.singletonList(new Purchase("{\"productId\":\"remove_ad\",\"purchaseToken\":\"t\"}", "c2lnbmF0dXJl")));
+            ShadowLooper.idleMainLooper();
             assertFalse(VipManager.getInstance().isVip());
             assertFalse(VellaRiaAd.isBlockAds());
-        } finally {
-            paid.set(null, null);
         }
     }
 }

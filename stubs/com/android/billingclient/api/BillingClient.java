@@ -1,7 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api, 4.x), which no registry serves.
 // It answers UNPAID: it connects and lists the asked products, but owns no purchase, and every
-// purchase flow ends with BILLING_UNAVAILABLE. Only tests may set paidPurchases; then those
-// purchases are owned (in-app) and a purchase flow returns them with OK.
+// purchase flow ends with BILLING_UNAVAILABLE.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,9 +15,6 @@ import java.util.List;
 public class BillingClient {
     /** The price the stand-in gives every product. */
     static final String PRICE = "$1.99";
-
-    /** Test hook: null (unpaid) unless a test sets it. */
-    static List<Purchase> paidPurchases;
 
     private static final BillingResult OK = new BillingResult(0, "");
 
@@ -60,14 +56,12 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
-        List<Purchase> owned = paidPurchases != null && "inapp".equals(skuType) ? paidPurchases : Collections.emptyList();
-        main.post(() -> responseListener.onQueryPurchasesResponse(OK, owned));
+        main.post(() -> responseListener.onQueryPurchasesResponse(OK, Collections.emptyList()));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        List<Purchase> bought = paidPurchases;
-        main.post(() -> listener.onPurchasesUpdated(bought != null ? OK
-                : new BillingResult(3, "Play Billing stand-in: nothing can be bought here"), bought));
+        main.post(() -> listener.onPurchasesUpdated(
+                new BillingResult(3, "Play Billing stand-in: nothing can be bought here"), null));
         return OK;
     }
 

@@ -72,13 +72,6 @@ public class FingerprintIdentify {
         }
     }
 
-    /** Listens again after cancelIdentify, while attempts are left. */
-    public void resumeIdentify() {
-        if (listener != null && availableTimes > 0 && cancellationSignal == null && isFingerprintEnable()) {
-            authenticate();
-        }
-    }
-
     private void authenticate() {
         final CancellationSignal signal = new CancellationSignal();
         cancellationSignal = signal;

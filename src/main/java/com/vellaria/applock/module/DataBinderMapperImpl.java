@@ -244,8 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECURITYQUESTION: {
-          // This layout also has a right-to-left (ldrtl, API 17+) resource variant. Each variant's
-          // tag selects its own binding class. The two checks are exclusive, so their order does
+          // This layout also has a right-to-left (ldrtl, API 17+) resource variant. Both variants'
+          // tags select the same binding class. The two checks are exclusive, so their order does
           // not matter.
           if ("layout-ldrtl-v17/fragment_security_question_0".equals(tag)) {
             return new FragmentPasswordInputBinding(bindingComponent, v);

@@ -20,7 +20,7 @@ import com.vellaria.ad.view.AnimatedImageView;
 import com.vellaria.privatealbum.R;
 
 /**
- * Holds the views of the main_tabs layout as final fields. A subclass supplies them from the
+ * Holds the views of the fragment_vault layout as final fields. A subclass supplies them from the
  * inflated hierarchy and does the binding work.
  */
 public abstract class MainTabsBinding extends ViewDataBinding {

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.vellaria.privatealbum.R;
 
 /**
- * Holds the views of the video_player layout as final fields. A subclass fills them from its
- * mapped hierarchy and carries out the binding.
+ * Holds the views of the fragment_video_browser layout as final fields. A subclass fills them
+ * from its mapped hierarchy and carries out the binding.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
   @NonNull
@@ -113,7 +113,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   @Deprecated
   public static VideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing hierarchy instead of inflating a new one. The cast succeeds only for a
-    // view inflated from video_player.
+    // view inflated from fragment_video_browser.
     return (VideoPlayerBinding)bind(component, view, R.layout.fragment_video_browser);
   }
 }

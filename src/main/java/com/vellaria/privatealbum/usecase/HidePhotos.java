@@ -55,7 +55,7 @@ public class HidePhotos extends UseCase<Boolean, List<PhotoModel>> {
         List<String> paths = new ArrayList<>();
         List<Uri> deleteUris = new ArrayList<>();
         for (PhotoModel photo : photos) {
-            // Example: if c0 gives "x" and the clock reads 1234, the new name is "x-1234".
+            // Example: if getFileNameNoExtension gives "x" and the clock reads 1234, the new name is "x-1234".
             String newName = FileUtils.getFileNameNoExtension(photo.getUrlStr()) + "-" + System.currentTimeMillis();
             File newFile = new File(application.getFilesDir(), "/security/photos/" + newName);
             File oldFile = new File(photo.getUrlStr());

@@ -56,7 +56,7 @@ public class HideVideos extends UseCase<Boolean, List<VideoModel>> {
         List<Uri> deleteUris = new ArrayList<>();
         for (VideoModel video : videos) {
 
-            // Example: if c0 gives "x" and the clock reads 1234, the new name is "x-1234".
+            // Example: if getFileNameNoExtension gives "x" and the clock reads 1234, the new name is "x-1234".
             String newName = FileUtils.getFileNameNoExtension(video.getUrlStr()) + "-" + System.currentTimeMillis();
             File newFile = new File(application.getFilesDir(), "/security/videos/" + newName);
             File oldFile = new File(video.getUrlStr());

@@ -44,7 +44,7 @@ import scanserver.ScanServer;
 
 /**
  * The SDK's public calls against the local scan server (stubs/scanserver), which CloudScanClient
- * and WebFilterClient reach through the host_url preference.
+ * and WebFilterClient reach through the host_url and webfilter_host_url preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudScanClientTest {
@@ -64,6 +64,7 @@ public class CloudScanClientTest {
         Files.write(urls.toPath(), "malware.example malware\n".getBytes(StandardCharsets.UTF_8));
         server = ScanServer.start(0, threats, urls);
         SharedPrefs.putString(app, "host_url", server.getBaseUrl());
+        SharedPrefs.putString(app, "webfilter_host_url", server.getBaseUrl());
     }
 
     @After

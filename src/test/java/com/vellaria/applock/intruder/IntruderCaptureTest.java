@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 /**
- * C20: wrong entries on a lock screen photograph the intruder with the front camera.
+ * Wrong entries on a lock screen photograph the intruder with the front camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntruderCaptureTest {

@@ -18,9 +18,9 @@ import com.vellaria.applock.module.ui.uninstall.UninstallAppTipActivity;
 import java.io.File;
 
 /**
- * Registered by AppLockService while it runs. A newly installed app brings up the offer to lock
- * it, while "lock new apps" is on; an uninstalled app that left its data folder behind brings up
- * the uninstall tip.
+ * Registered by AppLockService while it runs on Android 8 and later; before that the manifest
+ * declares it. A newly installed app brings up the offer to lock it, while "lock new apps" is on;
+ * an uninstalled app that left its data folder behind brings up the uninstall tip.
  */
 public class AppInstallReceiver extends BroadcastReceiver {
 

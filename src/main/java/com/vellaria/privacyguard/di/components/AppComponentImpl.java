@@ -278,6 +278,7 @@ import com.vellaria.privatealbum.usecase.ExportPhotosUseCaseFactory;
 import com.vellaria.privatealbum.usecase.ExportVideosUseCaseFactory;
 import com.vellaria.privatealbum.usecase.HidePhotos;
 import com.vellaria.privatealbum.usecase.HidePhotosFactory;
+import com.vellaria.privatealbum.usecase.ImportPhotosUseCaseFactory;
 import com.vellaria.privatealbum.usecase.HideVideos;
 import com.vellaria.privatealbum.usecase.LoadPhotoAlbums;
 import com.vellaria.privatealbum.usecase.LoadPhotoAlbumsFactory;
@@ -942,7 +943,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private HideVideos hideVideosUseCase() {
-      return new HideVideos(AppComponentImpl.this.applicationProvider.get(),
+      return ImportPhotosUseCaseFactory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.appExecutorProvider.get(), AppComponentImpl.this.postExecutionThreadProvider.get(),
           AppComponentImpl.this.privateMediaDaoProvider.get());
     }

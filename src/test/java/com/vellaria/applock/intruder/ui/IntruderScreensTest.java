@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * C21: the intruder screen, the list and the detail pager over the recorded photos.
+ * The intruder screen, the list and the detail pager over the recorded photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntruderScreensTest {
@@ -70,7 +70,7 @@ public class IntruderScreensTest {
         IntruderSettings settings = IntruderSettings.getInstance(app);
         while (settings.getCodeLevel() > 1) settings.decrementCodeLevel();
         settings.setSwitch(false);
-        while (settings.isSwitchOn()) Thread.yield();
+        for (long end = System.currentTimeMillis() + 5000; settings.isSwitchOn() && System.currentTimeMillis() < end; ) Thread.yield();
         IntruderRepository repository = IntruderRepository_Factory.newInstance();
         photo(repository, 3_000_000L);
         photo(repository, 4_000_000L);

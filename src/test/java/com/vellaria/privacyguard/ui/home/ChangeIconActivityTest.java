@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B18: the alternate launcher entry runs HomeActivity's flow as far as its code goes. */
+/** The alternate launcher entry runs HomeActivity's flow as far as its code goes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeIconActivityTest {
 

@@ -279,13 +279,14 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     }
 
     /**
-     * The branch and the child both follow viewModel.getTheme(), the repository's current theme,
-     * which the observed theme was just set to.
+     * The branch follows viewModel.getTheme(), not the observed theme. The pattern branch casts
+     * the observed theme to LockerPatternTheme and gives the child the earlier theme. The PIN
+     * branch gives the child the observed theme.
      */
     private void applyTheme(LockerTheme theme) {
         LockerTheme prevTheme = viewModel.getTheme();
         if (prevTheme instanceof LockerPatternTheme) {
-            applyLineColor(((LockerPatternTheme)prevTheme).getLineColor());
+            applyLineColor(((LockerPatternTheme)theme).getLineColor());
             // Each call replaces whatever child is in the container.
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.frame_content, FragmentArgs.newFragmentWithParcelable(LockerPatternFragment.class, prevTheme))
@@ -293,7 +294,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
             startBlinking();
         } else if (prevTheme instanceof LockerPinTheme) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable(LockerPinFragment.THEME_KEY, prevTheme);
+            bundle.putParcelable(LockerPinFragment.THEME_KEY, theme);
             bundle.putBoolean(LockerPinFragment.RESIZE_IN_SMALL_KEY, true);
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.frame_content, FragmentArgs.newFragmentWithBundle(LockerPinFragment.class, bundle))
