@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -151,8 +153,8 @@ public class VaultTest {
 
     /**
      * Vault -> album -> photo -> info sheet, and the same for a video, which plays its hidden copy
-     * (the shadow records it: Robolectric decodes no media). With hidden albums the uninstall tip
-     * shows until it is closed, and stays closed.
+     * (the shadow records it: Robolectric decodes no media); each browser's title names its file.
+     * With hidden albums the uninstall tip shows until it is closed, and stays closed.
      */
     @Test
     public void browseHiddenAlbumsAndShowInfo() throws Exception {
@@ -168,11 +170,13 @@ public class VaultTest {
         waitUntil(() -> !SPUtils.getInstance().getBoolean("KEY_VAULT_UNINSTALL_TIP", true));
 
         FragmentActivity browser = browse(vault, HiddenAlbumFragment.class, AlbumPhotosFragment.class);
+        assertEquals("a.jpg", ((Toolbar) browser.findViewById(R.id.toolbar)).getTitle().toString());
         browser.findViewById(R.id.btnInfo).performClick();
         assertInfo(fragment(browser, PhotoInfoSheet.class), "a.jpg", "40 x 30");
 
         ((ViewPager) vault.findViewById(R.id.viewPager)).setCurrentItem(1);
         browser = browse(vault, AlbumListFragment.class, AlbumVideosFragment.class);
+        assertEquals("v.mp4", ((Toolbar) browser.findViewById(R.id.toolbar)).getTitle().toString());
         browser.findViewById(R.id.lyPlayer).performClick();
         ShadowVideoView player = shadowOf((VideoView) browser.findViewById(R.id.videoView));
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
@@ -182,25 +186,32 @@ public class VaultTest {
     }
 
     /**
-     * A hidden photo restored from its album screen comes back where it was, the gallery is asked
-     * to scan it, and its row and hidden copy are gone.
+     * Hidden photos and videos restored from their album screens come back where they were, and
+     * the gallery is asked to scan them; one whose place can't be written stays hidden, with its row.
      */
     @Test
-    public void restorePhotosToTheGallery() throws Exception {
-        File a = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
+    public void restoreToTheGalleryFromTheAlbumScreens() throws Exception {
         FragmentActivity vault = openVault();
-        hideAll(vault, IMAGES, 1);
-        FragmentActivity album = open(vault, list(fragment(vault, HiddenAlbumFragment.class), R.id.recyclerView));
-        RecyclerView photos = list(fragment(album, AlbumPhotosFragment.class), R.id.recycler_view);
-        album.findViewById(R.id.btn_edit).performClick();
-        idle();
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        album.findViewById(R.id.btn_open_lock).performClick();
-        confirm();
-        waitUntil(() -> rows("PPTable") == 0 && album.isFinishing());
-        assertTrue(a.exists());
-        assertEquals(0, hidden("photos"));
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(a.getPath()));
+        for (Uri uri : new Uri[]{IMAGES, VIDEOS}) {
+            boolean photo = uri == IMAGES;
+            File a = addMedia(uri, Environment.DIRECTORY_DCIM, photo ? "a.jpg" : "a.mp4");
+            File b = addMedia(uri, Environment.DIRECTORY_DCIM, photo ? "b.jpg" : "b.mp4");
+            hideAll(vault, uri, 2);
+            write(new File(b, "x")); // b's place is now a folder, which the restore can't replace
+            FragmentActivity album = open(vault, list(fragment(vault, photo ? HiddenAlbumFragment.class : AlbumListFragment.class), R.id.recyclerView));
+            list(fragment(album, photo ? AlbumPhotosFragment.class : AlbumVideosFragment.class), R.id.recycler_view);
+            album.findViewById(R.id.btn_edit).performClick();
+            idle();
+            album.findViewById(R.id.btn_select_all).performClick();
+            album.findViewById(R.id.btn_open_lock).performClick();
+            ShadowToast.reset();
+            confirm();
+            waitUntil(() -> ShadowToast.showedToast(app.getString(R.string.operation_succeeded)));
+            assertTrue(a.isFile());
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(a.getPath()));
+            assertEquals(1, rows(photo ? "PPTable" : "PVTable"));
+            assertEquals(1, hidden(photo ? "photos" : "videos"));
+        }
     }
 
     /**

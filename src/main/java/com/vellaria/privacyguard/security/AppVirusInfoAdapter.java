@@ -38,7 +38,7 @@ public class AppVirusInfoAdapter extends RecyclerView.Adapter<AppVirusInfoAdapte
             return;
         }
         model.toggleSelected();
-        // pos is the position captured when the row was bound.
+        // pos is the holder's position at the time of the click.
         notifyItemChanged(pos);
     }
 
@@ -72,7 +72,7 @@ public class AppVirusInfoAdapter extends RecyclerView.Adapter<AppVirusInfoAdapte
         binding.setInfo(item);
         // Listeners are set again on every bind because holders are reused for other rows.
         binding.imgTag.setOnClickListener(v -> onCheckClicked(binding, v));
-        binding.getRoot().setOnClickListener(v -> onItemClicked(binding, position, v));
+        binding.getRoot().setOnClickListener(v -> onItemClicked(binding, holder.getAdapterPosition(), v));
         Context context = binding.getRoot().getContext();
 
         binding.descText.setText(item.getAppName());

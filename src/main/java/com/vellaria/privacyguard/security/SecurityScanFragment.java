@@ -401,9 +401,10 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     public void onStop() {
         super.onStop();
         hideAnimationBar();
-        // Leaving the screen stops the scan. startScan runs only from onViewCreated, so the scan
-        // restarts only with a new view.
-        viewModel3.cancelScan();
+        // Only a finishing screen stops the scan; one that is left and reopened keeps it running.
+        if (getActivity().isFinishing()) {
+            viewModel3.cancelScan();
+        }
     }
 
     @Override

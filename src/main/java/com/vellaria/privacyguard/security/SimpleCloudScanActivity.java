@@ -124,8 +124,8 @@ public class SimpleCloudScanActivity extends NeedPswdActivity implements HasSupp
     protected void onStop() {
         super.onStop();
         // Guards against onStop running before initViewModel has assigned the view model. The scan
-        // is cancelled whenever the activity stops.
-        if (viewModel != null) {
+        // is cancelled only when the activity is finishing.
+        if (viewModel != null && isFinishing()) {
             viewModel.cancelScan();
         }
     }

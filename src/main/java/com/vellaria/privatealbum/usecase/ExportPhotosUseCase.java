@@ -20,6 +20,7 @@ import com.vellaria.rxutils.usecase.UseCase;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import executor.AppExecutor;
@@ -28,7 +29,7 @@ import javax.inject.Inject;
 
 /**
  * Moves each hidden photo back to shared storage, announces the written file, and then removes
- * the whole list's rows through the DAO. Emits false if any step throws, otherwise true.
+ * the rows of the moved photos through the DAO. Emits false if any step throws, otherwise true.
  */
 public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel>> {
 
@@ -55,6 +56,7 @@ public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel
 
     private Boolean exportModels(List<PrivatePhotoModel> models) throws Exception{
         try {
+            List<PrivatePhotoModel> moved = new ArrayList<>();
             for(PrivatePhotoModel model : models){
                 String desPath = model.originPath;
 
@@ -83,18 +85,19 @@ public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel
 
                 }
 
-                // Registration runs only when FileUtils.move returns true. A false result skips it
-                // without failing the export.
+                // Registration and row removal run only when FileUtils.move returns true. A false
+                // result skips them without failing the export.
                 if(FileUtils.move(model.newPath, desPath)){
                     registerInMediaStore(model, desPath);
+                    moved.add(model);
                 }
 
 
             }
 
-            // Reached only if no model threw. The rows of the whole list are removed (the list
-            // insert deletes), including models whose FileUtils.move call returned false.
-            dao.insertPhotoList(models);
+            // Reached only if no model threw. The rows of the moved models are removed (the list
+            // insert deletes).
+            dao.insertPhotoList(moved);
         } catch (Exception e) {
             return false;
         }

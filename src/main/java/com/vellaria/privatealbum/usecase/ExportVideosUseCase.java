@@ -20,6 +20,7 @@ import com.vellaria.rxutils.usecase.UseCase;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import executor.AppExecutor;
@@ -27,7 +28,7 @@ import executor.PostExecutionThread;
 import javax.inject.Inject;
 
 /**
- * Moves each hidden video back to shared storage and announces it. Afterwards the full list's
+ * Moves each hidden video back to shared storage and announces it. Afterwards the moved videos'
  * rows are removed through the DAO. Returns false on the first exception, true otherwise.
  */
 public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel>> {
@@ -55,6 +56,7 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
 
     private Boolean exportModels(List<PrivateVideoModel> models) throws Exception{
         try {
+            List<PrivateVideoModel> moved = new ArrayList<>();
             for(PrivateVideoModel model : models){
                 String desPath = model.originPath;
                 // Only Android 11 and later rewrite the target. On older versions, the origin path
@@ -84,9 +86,11 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
 
                 }
 
-                // When FileUtils.move returns false, announcing is skipped but the loop continues.
+                // When FileUtils.move returns false, announcing and row removal are skipped but the
+                // loop continues.
                 if(FileUtils.move(model.newPath, desPath)){
                     registerInMediaStore(model, desPath);
+                    moved.add(model);
                 }
 
 
@@ -94,7 +98,7 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
 
             // Runs after all models are processed. An earlier exception skips it and the result is
             // false.
-            dao.insertVideoList(models);
+            dao.insertVideoList(moved);
         } catch (Exception e) {
             return false;
         }

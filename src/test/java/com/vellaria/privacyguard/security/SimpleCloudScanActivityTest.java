@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,8 +93,9 @@ public class SimpleCloudScanActivityTest {
     }
 
     /**
-     * With usage access held, Home's card opens the scan; the apps scoring 6 and up are listed and
-     * the chosen ones get the system's uninstall screen; once they are gone the result pages follow.
+     * With usage access held, Home's card opens the scan, which goes on while the screen is left;
+     * the apps scoring 6 and up are listed and the chosen ones get the system's uninstall screen;
+     * once they are gone the result pages follow.
      */
     @Test
     public void listsRiskyAppsAndUninstallsTheChosen() throws Exception {
@@ -102,27 +104,30 @@ public class SimpleCloudScanActivityTest {
         try (ActivityController<SimpleCloudScanActivity> controller =
                      Robolectric.buildActivity(SimpleCloudScanActivity.class, started(home, "KEY_COME_FROM_HOME")).setup()) {
             SimpleCloudScanActivity activity = controller.get();
+            controller.pause().stop().start().resume(); // left during the cloud scan and reopened
             SecurityScanFragment scan = fragment(activity, SecurityScanFragment.class);
             await(() -> scan.adapter != null);
             assertEquals(Arrays.asList("com.bad.app", "com.pua.app"), listed(scan));
 
+            // One app at a time: once the first is gone, the row that moved up still ticks itself.
             RecyclerView list = activity.findViewById(R.id.recycler_view);
-            await(() -> list.getChildCount() == 2);
-            list.getChildAt(0).performClick();
-            list.getChildAt(1).performClick();
-            activity.findViewById(R.id.btn_resolve).performClick();
             List<String> deleted = new ArrayList<>();
-            for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            for (int left = 2; left > 0; left--) {
+                int rows = left;
+                await(() -> list.getChildCount() == rows);
+                list.getChildAt(0).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ImageView tick = list.getChildAt(0).findViewById(R.id.img_tag);
+                assertEquals(R.drawable.checked, shadowOf(tick.getDrawable()).getCreatedFromResId());
+                activity.findViewById(R.id.btn_resolve).performClick();
+                Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_DELETE, intent.getAction());
                 deleted.add(intent.getData().getSchemeSpecificPart());
+                shadowOf(app.getPackageManager()).deletePackage(deleted.get(deleted.size() - 1));
+                controller.pause().resume();
             }
             Collections.sort(deleted);
             assertEquals(Arrays.asList("com.bad.app", "com.pua.app"), deleted);
-
-            for (String name : deleted) {
-                shadowOf(app.getPackageManager()).deletePackage(name);
-            }
-            controller.pause().resume();
             await(() -> fragment(activity, OptimizeResultFragment.class) != null
                     && fragment(activity, BigAdFragment.class) != null
                     && activity.findViewById(R.id.result_container).getVisibility() == View.VISIBLE);

@@ -213,6 +213,7 @@ public class IntruderHomeFragment extends BaseViewModelFragment<IntruderMainBind
     private void showRecent(List<IntruderModel> models) {
         // Shows at most three models. With five models, three are shown and the view-all button
         // appears.
+        adapter.lastDate = null;
         adapter.setNewData(models.subList(0, Math.min(3, models.size())));
         if (models.size() > 3) {
             binding.buttonSecondary.setVisibility(View.VISIBLE);
@@ -269,8 +270,8 @@ public class IntruderHomeFragment extends BaseViewModelFragment<IntruderMainBind
     //region RecentIntruderAdapter
     private static class RecentIntruderAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<IntruderModel, com.chad.library.adapter.base.BaseViewHolder> {
         /**
-         * Kept across binds, so the date row appears only when an item's day differs from the item
-         * bound just before it.
+         * Cleared before each delivery of the list, so the date row appears only when an item's day
+         * differs from the item bound just before it.
          */
         private String lastDate;
 

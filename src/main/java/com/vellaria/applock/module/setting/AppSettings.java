@@ -331,16 +331,15 @@ public class AppSettings {
 
     /**
      * Uses a rolling 24-hour window of 24 * 60 * 60 * 1000 = 86,400,000 ms. With no stored start
-     * (0), the first call always opens a window and returns true. Opening a window does not reset
-     * KEY_LOCK_PROMOTE_SHOW_NUM, so once that count reaches 8, only the call that opens a window
-     * returns true.
+     * (0), the first call always opens a window and returns true. Opening a window resets
+     * KEY_LOCK_PROMOTE_SHOW_NUM, so up to 8 promotions show in each window.
      */
     public boolean shouldShowLockPromote(){
 
         long lastMillis = prefs.getLong(KEY_LOCK_PROMOTE_START_MILLIS, 0);
         if((System.currentTimeMillis() - lastMillis) > 24 * 60 * 60 * 1000){
             // reset and allow
-            prefs.edit().putLong(KEY_LOCK_PROMOTE_START_MILLIS, System.currentTimeMillis()).apply();
+            prefs.edit().putLong(KEY_LOCK_PROMOTE_START_MILLIS, System.currentTimeMillis()).putInt(KEY_LOCK_PROMOTE_SHOW_NUM, 0).apply();
             return true;
         }
 

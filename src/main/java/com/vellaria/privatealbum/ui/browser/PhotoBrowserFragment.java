@@ -86,7 +86,8 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
         super.onViewCreated(view, savedInstanceState);
 
         // A failure while setting up the toolbar is logged and ignored so the pager still comes
-        // up.
+        // up. The title comes first, so the action bar shows the photo's name.
+        updateTitle();
         try {
             getAppActivity().setSupportActionBar(binding.toolbar);
             getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -129,8 +130,6 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
         binding.btnUnlock.setOnClickListener(this::onRestoreClick);
         binding.btnShare.setOnClickListener(this::onShareClick);
         binding.btnInfo.setOnClickListener(this::onInfoClick);
-
-        updateTitle();
     }
 
     private void onDeleteClick(View view) {

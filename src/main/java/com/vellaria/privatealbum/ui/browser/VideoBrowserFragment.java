@@ -72,10 +72,9 @@ public class VideoBrowserFragment extends BaseViewModelFragment<VideoPlayerBindi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
+            binding.toolbar.setTitle(video.displayName);
             getAppActivity().setSupportActionBar(binding.toolbar);
             getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            // The title is set inside the try, so an action bar failure also skips the title.
-            binding.toolbar.setTitle(video.displayName);
         }catch (Exception ex){
             ex.printStackTrace();
         }

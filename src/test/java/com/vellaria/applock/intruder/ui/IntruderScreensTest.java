@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The intruder screen, the list and the detail pager over the recorded photos.
@@ -62,8 +63,8 @@ public class IntruderScreensTest {
     }
 
     /**
-     * From Home's card: the latest three photos (and a way to all), the attempt count, the switch
-     * that asks for the camera and is on once it is granted, and clearing every photo.
+     * From Home's card: the latest three photos, dated (and a way to all), the attempt count, the
+     * switch that asks for the camera and is on once it is granted, and clearing every photo.
      */
     @Test
     public void homeScreenSetsTheCountAsksForTheCameraAndClears() throws Exception {
@@ -93,6 +94,15 @@ public class IntruderScreensTest {
             assertEquals(3, recent.getAdapter().getItemCount());
             activity.findViewById(R.id.button_secondary).performClick();
             assertEquals(IntruderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            // A photo deleted on its detail screen: the list comes again, still dated.
+            recent.getChildAt(0).performClick();
+            try (ActivityController<IntruderDetailActivity> detail =
+                         Robolectric.buildActivity(IntruderDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup()) {
+                shadowOf(detail.get()).clickMenuItem(R.id.intruder_delete);
+                confirmLatestDialog();
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertEquals(View.VISIBLE, recent.getChildAt(0).findViewById(R.id.layout_date).getVisibility());
 
             assertFalse(activity.findViewById(R.id.button_tertiary).isEnabled());
             activity.findViewById(R.id.button_primary).performClick();

@@ -63,9 +63,8 @@ public class UninstallAppTipActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setupWindow();
         setContentView(AppResources.LayoutIds.activity_uninstall_app_tip);
-        // Adds the fragment only on first creation. A missing size falls back to 4096, matching
-        // the fragment default.
-        if (savedInstanceState == null) {
+        // Adds the fragment from the intent on every create, a re-created one included. A missing
+        // size falls back to 4096, matching the fragment default.
 
             try {
                 getSupportFragmentManager()
@@ -80,8 +79,6 @@ public class UninstallAppTipActivity extends BaseActivity {
                 // If the fragment cannot be added, the screen closes rather than stay empty.
                 finish();
             }
-
-        }
 
 
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the lock screen of a protected app shows besides the lock: an ad, a promotion, a rating. */
@@ -44,9 +46,12 @@ public class LockerExtrasTest {
         SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
     }
 
-    /** The locker shows a native ad, and its promotion opens the store page of a sister app. */
+    /**
+     * The locker shows a native ad, and its promotion opens the store page of a sister app; eight
+     * lockers a day show the promotion.
+     */
     @Test
-    public void lockerShowsNativeAdAndPromotion() {
+    public void lockerShowsNativeAdAndPromotion() throws ReflectiveOperationException {
         AppSettings.getInstance(app).resetUnlockProtectAppNum(); // rated already: no rating request
         idle(Duration.ofDays(2)); // a new day: the promotions other lockers showed today don't count
         try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
@@ -59,6 +64,20 @@ public class LockerExtrasTest {
             Intent store = shadowOf(app).getNextStartedActivity();
             assertEquals("market://details?id=com.vellaria.cleaner&referrer=utm_source%3Dprivacy_guard_lock_page", store.getDataString());
             assertEquals("com.android.vending", store.getPackage());
+        }
+        // Up to eight promotions a day, and again on each later day. The settings keep their own
+        // preferences, in which the day is set to have begun 25 hours ago.
+        Field prefs = AppSettings.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        for (int day = 0; day < 2; day++) {
+            ((SharedPreferences) prefs.get(AppSettings.getInstance(app))).edit()
+                    .putLong("KEY_LOCK_PROMOTE_START_MILLIS", System.currentTimeMillis() - 25 * 3600_000L).commit();
+            for (int i = 0; i < 9; i++) {
+                try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
+                    idle(Duration.ofSeconds(1));
+                    assertEquals(i < 8, controller.get().findViewById(R.id.action_container).getVisibility() == View.VISIBLE);
+                }
+            }
         }
     }
 

@@ -25,13 +25,17 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class UninstallAppTipActivityTest {
 
-    /** The tip names the removed app; cleaning plays through to the result, the close icon leaves. */
+    /**
+     * The tip names the removed app, also after a rotation; cleaning plays through to the result,
+     * the close icon leaves.
+     */
     @Test
     public void cleanPlaysToTheResultAndCloseFinishes() {
         Application app = RuntimeEnvironment.getApplication();
         UninstallAppTipActivity.start(app, "Chat", "/sdcard/Chat", 2048);
         Intent intent = shadowOf(app).getNextStartedActivity();
         try (ActivityController<UninstallAppTipActivity> controller = Robolectric.buildActivity(UninstallAppTipActivity.class, intent).setup()) {
+            controller.recreate(); // a rotation
             UninstallAppTipActivity activity = controller.get();
             assertTrue(((TextView) activity.findViewById(R.id.message_text)).getText().toString().startsWith("Chat left"));
 
