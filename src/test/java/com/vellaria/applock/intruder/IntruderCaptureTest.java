@@ -32,18 +32,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Wrong entries on a lock screen photograph the intruder with the front camera.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = IntruderCaptureTest.JpegCamera.class)
 public class IntruderCaptureTest {
     private Application app;
     private IntruderSettings settings;
@@ -170,6 +180,24 @@ public class IntruderCaptureTest {
         } while (models.size() < count && System.currentTimeMillis() < end);
         assertEquals(count, models.size());
         return models;
+    }
+
+    /** A device's camera: the picture it hands over is a real JPEG. */
+    @Implements(Camera.class)
+    public static class JpegCamera extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
     }
 
     private static SurfaceView findSurface(View view) {

@@ -65,7 +65,8 @@ public class FirstRunTest {
 
     /**
      * A new user confirms the apps (only the popular one comes ticked), sets a PIN twice (a second
-     * entry that differs is refused), skips the security question and reaches home.
+     * entry that differs is refused), skips the security question and reaches home. The PIN screen
+     * asks for a password, not a pattern.
      */
     @Test
     public void guideChoosesAppsSetsPinAndSkipsQuestion() throws Exception {
@@ -77,9 +78,10 @@ public class FirstRunTest {
 
             activity.findViewById(R.id.three_image_second_image).performClick();
             ShadowLooper.idleMainLooper();
+            TextView message = activity.findViewById(R.id.three_image_first_text);
+            assertEquals("Set your new password", message.getText().toString());
             PinPad.type(activity.findViewById(R.id.frame_content), "1234");
             PinPad.type(activity.findViewById(R.id.frame_content), "5678");
-            TextView message = activity.findViewById(R.id.three_image_first_text);
             assertEquals(app.getString(R.string.set_password_mismatch), message.getText().toString());
             assertTrue(shown(activity) instanceof SetPinFragment);
             PinPad.type(activity.findViewById(R.id.frame_content), "1234");

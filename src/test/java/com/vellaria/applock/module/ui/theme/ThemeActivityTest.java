@@ -2,6 +2,7 @@ package com.vellaria.applock.module.ui.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,6 +31,7 @@ import com.vellaria.applock.module.model.LockerPinTheme;
 import com.vellaria.applock.module.model.LockerTheme;
 import com.vellaria.applock.module.repository.LockerThemeRepository;
 import com.vellaria.applock.module.setting.AppSettings;
+import com.vellaria.applock.module.ui.locker.AppLockerActivity;
 import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.applock.module.ui.locker.SetPasswordActivity;
 import com.vellaria.commonutils.GsonUtils;
@@ -41,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -115,9 +122,11 @@ public class ThemeActivityTest {
 
     /**
      * The remote theme of Remote Config is downloaded from Storage: missing there, the download
-     * fails and the theme stays locked; once there, it is unpacked under files and applied.
+     * fails and the theme stays locked; once there, it is unpacked under files and applied, and the
+     * lock screen draws its dots.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the theme's images as a device does
     public void remoteThemeDownloadsAndUnpacks() throws Exception {
         try (ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class).setup()) {
             ThemeActivity activity = controller.get();
@@ -135,11 +144,28 @@ public class ThemeActivityTest {
                 out.putNextEntry(new ZipEntry("bg.png"));
                 out.write(new byte[20 * 1024]);
                 out.closeEntry();
+                for (String dot : new String[]{"node_normal.png", "node_active.png"}) {
+                    out.putNextEntry(new ZipEntry(dot));
+                    Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.closeEntry();
+                }
             }
             applyInPreview(activity);
             assertTrue(new File(activity.getFilesDir(), "theme/remote/pattern/101/bg.png").exists());
             assertTrue(viewModel.isThemeUnlocked(remote));
             assertEquals(remote, viewModel.getSelectedTheme());
+        }
+        // The lock screen draws the theme's nine dots from the unpacked files. Its text blinks
+        // without end: frames then come only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
+        Intent guard = new Intent(app, AppLockerActivity.class).putExtra(AppLockerActivity.EXTRA_PACKAGE, "com.example.chat");
+        try (ActivityController<AppLockerActivity> locker = Robolectric.buildActivity(AppLockerActivity.class, guard).setup()) {
+            idle(Duration.ofSeconds(1));
+            ViewGroup grid = locker.get().findViewById(R.id.lock_view);
+            assertEquals(9, grid.getChildCount());
+            for (int i = 0; i < 9; i++) {
+                assertNotNull(((BitmapDrawable) grid.getChildAt(i).getBackground()).getBitmap());
+            }
         }
     }
 
