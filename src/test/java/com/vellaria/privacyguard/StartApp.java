@@ -31,9 +31,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Starts the app in Robolectric the way a user would: App boots from the manifest, then the launcher
- * activity (or the one given by -Dstart.activity=fully.qualified.Name) opens. Saves a PNG of the
- * screen to -Dstart.png (default target/screen.png) and prints the texts it shows. A few launcher
+ * Starts the app in Robolectric the way a user would: App boots from the manifest, then the enabled
+ * launcher entry (or the activity given by -Dstart.activity=fully.qualified.Name) opens. Saves a
+ * PNG of the screen to -Dstart.png (default target/screen.png) and prints the texts it shows. A few launcher
  * apps are installed first, and the virus scan is pointed at the local scan server (stubs/scanserver).
  * Run: mvn -B -o test -Dtest=StartApp [-Dstart.activity=...]
  */
@@ -57,9 +57,10 @@ public class StartApp {
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                     .queryIntentActivities(main, 0);
+            // The enabled entry: the default one is an alias of HomeActivity.
             ResolveInfo launcher = found.get(0);
-            name = launcher.activityInfo.name;
-            intent = main.setComponent(new ComponentName(launcher.activityInfo.packageName, name));
+            intent = main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+            name = launcher.activityInfo.targetActivity != null ? launcher.activityInfo.targetActivity : launcher.activityInfo.name;
         } else {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }

@@ -71,7 +71,9 @@ public final class AppResources {
         public static final int setPasswordItem = R.id.item_eight;
         public static final int securityQuestionItem = R.id.date_label;
         public static final int rateItem = R.id.caption_label;
-        public static final int inactiveItem = R.id.type_label;
+        public static final int changeIconItem = R.id.type_label;
+        /** A section title: no row, so no action. */
+        public static final int inactiveItem = R.id.title_label;
         public static final int fingerprintItem = R.id.item_four;
         public static final int privacyPolicyItem = R.id.item_three;
         public static final int permissionItem = R.id.count_label;

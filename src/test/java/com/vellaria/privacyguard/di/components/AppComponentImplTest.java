@@ -71,6 +71,9 @@ public class AppComponentImplTest {
                 "/sdcard", 1L, "Camera", "video/mp4", 1L, "10x10", 1L));
         launches.put(VideoBrowserActivity.class.getName(), shadowOf(album).getNextStartedActivity());
         for (ActivityInfo info : activities) {
+            if (info.targetActivity != null) {
+                continue; // an alias: its target opens under its own name
+            }
             Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
             Intent launch = launches.containsKey(info.name) ? launches.get(info.name) : new Intent(app, type);
             // Each screen is opened afresh, so a screen behind the gate asks for the password.

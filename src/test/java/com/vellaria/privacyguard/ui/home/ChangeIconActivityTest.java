@@ -1,10 +1,15 @@
 package com.vellaria.privacyguard.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.vellaria.applock.module.R;
+import com.vellaria.applock.module.RuntimeFlags;
+import com.vellaria.applock.module.setting.AppSettings;
 import com.vellaria.applock.module.ui.guide.AppSelectFragment;
 import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.applock.module.ui.locker.SetPinFragment;
+import com.vellaria.applock.module.ui.setting.SettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The alternate launcher entry runs HomeActivity's flow as far as its code goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +85,53 @@ public class ChangeIconActivityTest {
             }
             assertTrue(guide);
         }
+    }
+
+    /**
+     * The Settings row switches which launcher entry is enabled, both ways, and its icon follows;
+     * with its own entry on, the launcher opens ChangeIconActivity: the in-app locker, then home.
+     */
+    @Test
+    public void settingsRowSwitchesTheLauncherEntry() {
+        prefs.put("key_pswd", "1234");
+        PinPad.useDefaultPinTheme(app);
+        AppSettings.getInstance(app).setApplockEnabled(true);
+        RuntimeFlags.lockChecked = true; // unlocked already in this session
+        try (ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup()) {
+            View row = settings.get().findViewById(R.id.type_label);
+            ImageView icon = settings.get().findViewById(R.id.icon_menu);
+            assertTrue(row.isShown());
+            String[] entries = {ChangeIconActivity.class.getName(), "com.vellaria.privacyguard.ui.home.HomeLauncher"};
+            for (int i = 0; i < 3; i++) {
+                row.performClick();
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+                assertEquals(entries[i % 2], launcherEntry().activityInfo.name);
+                assertEquals(i % 2 == 0 ? R.drawable.ic_toggle_on : R.drawable.ic_toggle_off,
+                        shadowOf(icon.getDrawable()).getCreatedFromResId());
+            }
+        }
+        RuntimeFlags.lockChecked = false; // the app has left the foreground
+        ResolveInfo entry = launcherEntry();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+        try (ActivityController<ChangeIconActivity> controller = Robolectric.buildActivity(ChangeIconActivity.class, launch).setup()) {
+            FragmentActivity activity = controller.get();
+            ShadowLooper.idleMainLooper();
+            PinPad.type(activity.getSupportFragmentManager().findFragmentById(R.id.lock_container).requireView(), "1234");
+            assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.lock_container));
+            assertTrue(shown(activity) instanceof HomeFragment);
+        } finally {
+            AppSettings.getInstance(app).setChangeIcon(false);
+            RuntimeFlags.lockChecked = false;
+        }
+    }
+
+    /** The one launcher entry of the app that is enabled. */
+    private ResolveInfo launcherEntry() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     private static Fragment shown(FragmentActivity activity) {

@@ -198,6 +198,8 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
             SecurityQuestionActivity.startWithMode(getContext(), 1);
         } else if (id == AppResources.ViewIds.rateItem) {
             RateDialog.show2(getFragmentManager());
+        } else if (id == AppResources.ViewIds.changeIconItem) {
+            viewModel.toggleOption1();
         } else if (id == AppResources.ViewIds.inactiveItem) {
             // this item has no action
         } else if (id == AppResources.ViewIds.fingerprintItem) {

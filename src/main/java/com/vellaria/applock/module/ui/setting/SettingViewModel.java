@@ -1,6 +1,8 @@
 package com.vellaria.applock.module.ui.setting;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -44,6 +46,17 @@ public class SettingViewModel extends AndroidViewModel {
         } else {
             settings.setChangeIcon(true);
         }
+        // The launcher shows one entry: ChangeIconActivity's own with the setting on, else the
+        // default one.
+        boolean on = settings.isChangeIconEnabled();
+        setLauncherEntry("com.vellaria.privacyguard.ui.home.ChangeIconActivity", on);
+        setLauncherEntry("com.vellaria.privacyguard.ui.home.HomeLauncher", !on);
+    }
+
+    private void setLauncherEntry(String name, boolean enabled) {
+        getApplication().getPackageManager().setComponentEnabledSetting(new ComponentName(getApplication(), name),
+                enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP);
     }
 
     /**
