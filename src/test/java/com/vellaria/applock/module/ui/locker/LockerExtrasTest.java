@@ -53,7 +53,7 @@ public class LockerExtrasTest {
     @Test
     public void lockerShowsNativeAdAndPromotion() throws ReflectiveOperationException {
         AppSettings.getInstance(app).resetUnlockProtectAppNum(); // rated already: no rating request
-        idle(Duration.ofDays(2)); // a new day: the promotions other lockers showed today don't count
+        newDay(); // the promotions other lockers showed today don't count
         try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
             idle(Duration.ofSeconds(1));
             View ad = controller.get().findViewById(R.id.native_ad_view);
@@ -65,13 +65,9 @@ public class LockerExtrasTest {
             assertEquals("market://details?id=com.vellaria.cleaner&referrer=utm_source%3Dprivacy_guard_lock_page", store.getDataString());
             assertEquals("com.android.vending", store.getPackage());
         }
-        // Up to eight promotions a day, and again on each later day. The settings keep their own
-        // preferences, in which the day is set to have begun 25 hours ago.
-        Field prefs = AppSettings.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
+        // Up to eight promotions a day, and again on each later day.
         for (int day = 0; day < 2; day++) {
-            ((SharedPreferences) prefs.get(AppSettings.getInstance(app))).edit()
-                    .putLong("KEY_LOCK_PROMOTE_START_MILLIS", System.currentTimeMillis() - 25 * 3600_000L).commit();
+            newDay();
             for (int i = 0; i < 9; i++) {
                 try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
                     idle(Duration.ofSeconds(1));
@@ -96,6 +92,14 @@ public class LockerExtrasTest {
             idle(Duration.ofSeconds(1));
             assertNull(ratingDialog(controller.get()));
         }
+    }
+
+    /** The settings keep their own preferences: there the promotions' day began 25 hours ago. */
+    private static void newDay() throws ReflectiveOperationException {
+        Field prefs = AppSettings.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(AppSettings.getInstance(RuntimeEnvironment.getApplication()))).edit()
+                .putLong("KEY_LOCK_PROMOTE_START_MILLIS", System.currentTimeMillis() - 25 * 3600_000L).commit();
     }
 
     private static RatingDialog ratingDialog(AppLockerActivity activity) {
