@@ -38,7 +38,7 @@ public final class DisplayHelper {
         synchronized (instances) {
             DisplayHelper helper = instances.get(context);
             if (helper == null) {
-                helper = new DisplayHelper(context);
+                helper = new DisplayHelper(context.getApplicationContext());
                 instances.put(context, helper);
             }
             return helper;
@@ -76,7 +76,7 @@ public final class DisplayHelper {
             final DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
             return dm.getDisplays(category);
         }
-        if (category == null) {
+        if (category != null) {
             return new Display[0];
         }
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
