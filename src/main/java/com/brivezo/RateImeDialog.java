@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -326,7 +327,14 @@ public class RateImeDialog extends Dialog {
             dogCameInAnimationSet.setFillAfter(true);
             // 600 ms, the same start as the fifth star's entry.
             dogCameInAnimationSet.setStartOffset(2 * 300);
-            starImage5.startAnimation(dogCameInAnimationSet);
+            Animation lastStarEnter =
+                    AnimationUtils.loadAnimation(context, R2.anim.star_enter);
+            lastStarEnter.setStartOffset(4 * 150);
+            AnimationSet lastStarSet = new AnimationSet(false);
+            lastStarSet.addAnimation(lastStarEnter);
+            lastStarSet.addAnimation(dogCameInAnimationSet);
+            lastStarSet.setFillAfter(true);
+            starImage5.startAnimation(lastStarSet);
 
             highlightImage1 = (ImageView) findViewById(R2.id.highlight_image_1);
             highlightImage2 = (ImageView) findViewById(R2.id.highlight_image_2);
