@@ -629,7 +629,7 @@ public class CloudScanClient {
                     "desc" + "=" + desc);
             if (!networkGood) {
                 // fall back to the international host
-                if (hostUrl != "https://sla-intl.scanservice.example/") {
+                if (!"https://sla-intl.scanservice.example/".equals(hostUrl)) {
                     hostUrl = "https://sla-intl.scanservice.example/";
                     networkGood = apiClient.ping(hostUrl + "sdk/info/" +
                             "5.0.5.20210901" + "?ldb=" + ldb + "&bc=" + bc + "&" +
@@ -967,11 +967,13 @@ public class CloudScanClient {
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                if (CloudScanClient.this.callback != null) {
-                    return; // one at a time only
-                }
+                synchronized (CloudScanClient.this) {
+                    if (CloudScanClient.this.callback != null) {
+                        return; // one at a time only
+                    }
 
-                CloudScanClient.this.callback = callback;
+                    CloudScanClient.this.callback = callback;
+                }
 
                 sendMessage(2, pkgInfos);
 
@@ -979,6 +981,8 @@ public class CloudScanClient {
 
                 if (appListResult != null && appListResult.getAppInfos() != null) {
                     sendMessage(5, appListResult.getAppInfos());
+                } else {
+                    sendMessage(4, appListResult != null ? appListResult.getProgress() : 2);
                 }
             }
         });
@@ -1073,10 +1077,12 @@ public class CloudScanClient {
             @Override
             public void run() {
                 try {
-                    if (CloudScanClient.this.callback != null) {
-                        return; // one at a time only
+                    synchronized (CloudScanClient.this) {
+                        if (CloudScanClient.this.callback != null) {
+                            return; // one at a time only
+                        }
+                        callback = _callback;
                     }
-                    callback = _callback;
                     cancelled = false;
                     if (ApiClient.isNetworkConnected(context)) {
                         refreshHost();
@@ -1137,10 +1143,12 @@ public class CloudScanClient {
             @Override
             public void run() {
                 try {
-                    if (CloudScanClient.this.callback != null) {
-                        return; // one at a time only
+                    synchronized (CloudScanClient.this) {
+                        if (CloudScanClient.this.callback != null) {
+                            return; // one at a time only
+                        }
+                        callback = _callback;
                     }
-                    callback = _callback;
                     cancelled = false;
                     if (ApiClient.isNetworkConnected(context)) {
                         refreshHost();
@@ -1169,7 +1177,7 @@ public class CloudScanClient {
                 } catch (Exception e) {
                     int errorCode = errorCodeFor(e);
                     if (errorCode == 0) {
-                        sendMessage(4, e.getMessage());
+                        sendMessage(4, e.getMessage() != null ? e.getMessage() : e.toString());
                     } else {
                         sendMessage(4, errorCode);
                     }
