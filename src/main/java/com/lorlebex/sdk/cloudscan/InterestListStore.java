@@ -39,9 +39,9 @@ public class InterestListStore {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonInfo = jsonArray.getJSONObject(i);
                 ScanResult info = new ScanResult("","");
-                info.setMd5(jsonInfo.getString("md5"));
-                info.setPath(jsonInfo.getString("apkPath"));
-                info.setSize(jsonInfo.getLong("size"));
+                info.setMd5(jsonInfo.optString("md5"));
+                info.setPath(jsonInfo.optString("apkPath"));
+                info.setSize(jsonInfo.optLong("size"));
                 result.add(info);
             }
 
