@@ -62,7 +62,7 @@ public class ScanTask implements Callable<PkgInfo> {
         PkgInfo pkgInfo = buildResult();
         // throws when no result could be built
         pkgInfo.getPkgName();
-        long sizeMB = new File(source.getPath()).length() / 1024 / 1024;
+        long sizeMB = new File(getSource().getPath()).length() / 1024 / 1024;
         return pkgInfo;
     }
 
@@ -80,11 +80,11 @@ public class ScanTask implements Callable<PkgInfo> {
      * set.
      */
     public PkgInfo buildResult(){
-        this.source.getPath();
         ApkSource source = getSource();
         if (source == null) {
             return null;
         }
+        source.getPath();
         PkgInfo pkgInfo = new PkgInfo(source.getPackageName());
         String path = source.getPath();
         if (path == null || path.isEmpty()) {
