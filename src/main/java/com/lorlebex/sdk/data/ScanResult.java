@@ -206,6 +206,11 @@ public class ScanResult implements Serializable, Comparable<ScanResult> {
         return this.packageName.equals(anotherR.packageName);
     }
 
+    @Override
+    public int hashCode() {
+        return packageName == null ? 0 : packageName.hashCode();
+    }
+
     public int getRating() {
         return rating;
     }
