@@ -105,9 +105,8 @@ public class AdBannerView extends FrameLayout {
            return;
         }
 
-        // Size, unit id and listeners are set only when the shared view is created. The listeners
-        // therefore keep using the slotId, entrance, callback and container of the creating
-        // instance, and later setmAdSize or setAId calls leave an existing view unchanged.
+        // Size and unit id are set only when the shared view is created, so later setmAdSize or
+        // setAId calls leave an existing view unchanged. The listeners move with the view.
         if (admobAdView == null) {
             admobAdView = new AdView(getContext());
             // Full width is the XML default and replaces any size given through setmAdSize.
@@ -142,6 +141,8 @@ public class AdBannerView extends FrameLayout {
                     if (admobAdView.getParent() != this) {
                         ((ViewGroup) admobAdView.getParent()).removeView(admobAdView);
                         this.addView(admobAdView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        admobAdView.setAdListener(admobListener);
+                        admobAdView.setOnPaidEventListener(paidListener);
                     }
                 }
 
@@ -256,6 +257,9 @@ public class AdBannerView extends FrameLayout {
 
         @Override
         public void onAdClicked() {
+            if (callback != null) {
+                callback.onClickedAd();
+            }
             logBigQueryEvent("ClickAd", entrance, "点击横幅广告");
             try {
                 AdLogger.logClickEvent(admobAdView.getResponseInfo(),"BannerAd", slotId, admobId);
