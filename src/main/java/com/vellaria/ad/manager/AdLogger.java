@@ -117,6 +117,9 @@ public class AdLogger {
         if(responseInfo != null){
             mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
         }
+        if (mediationAdapterClassName == null) {
+            mediationAdapterClassName = "";
+        }
 
         if(mediationAdapterClassName.contains("AdMobAdapter")){
             return "Admob";
