@@ -118,6 +118,8 @@ public class AdRectBannerView extends FrameLayout {
                 if (admobAdView.getParent() == this) return;
                 ((ViewGroup) admobAdView.getParent()).removeView(admobAdView);
                 addView(admobAdView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                admobAdView.setAdListener(admobListener);
+                admobAdView.setOnPaidEventListener(paidListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -248,6 +250,9 @@ public class AdRectBannerView extends FrameLayout {
 
         @Override
         public void onAdClicked() {
+            if (callback != null) {
+                callback.onClickedAd();
+            }
             logBigQueryEvent("ClickAd", entrance, "点击横幅广告");
             try {
                 AdLogger.logClickEvent(admobAdView.getResponseInfo(), "BannerAd", slotId, admobId);
@@ -277,7 +282,7 @@ public class AdRectBannerView extends FrameLayout {
         // The shared reference is cleared only while the view has a parent. A later request then
         // builds a fresh AdView.
         if (admobAdView != null && admobAdView.getParent() != null) {
-            removeView(admobAdView);
+            ((ViewGroup) admobAdView.getParent()).removeView(admobAdView);
             admobAdView = null;
         }
     }
