@@ -156,11 +156,13 @@ public final class AppOpenAdManager {
                 // Log before appOpenAd is cleared: logBigQueryEvent returns early when no ad is
                 // held, so swapping these steps drops the event.
                 logBigQueryEvent("ShowAdEnd", showEntrance, "关闭开屏广告");
-                hasAdToShow = false;
-                appOpenAd = null;
+                // The shown ad is dropped unless a newer one loaded while it was on screen.
+                if (!hasAdToShow) {
+                    appOpenAd = null;
+                }
                 showEntrance = null;
-                // Reload shortly after dismissal so another ad is ready next time. The flags and
-                // ad were cleared above, which lets the guard in fetchAppOpenAd pass. Handler()
+                // Reload shortly after dismissal so another ad is ready next time. Unless a newer
+                // ad is held, the guard in fetchAppOpenAd lets it pass. Handler()
                 // binds to the looper of the thread running this callback.
                 new Handler().postDelayed(() -> fetchAppOpenAd(), 200);
 
@@ -181,6 +183,22 @@ public final class AppOpenAdManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD("CCCBid", "onAppOpen Ad failed to Show");
+                hasAdToShow = false;
+                appOpenAd = null;
+                showEntrance = null;
+                new Handler().postDelayed(() -> fetchAppOpenAd(), 200);
+
+                try {
+                    if (callbacks != null) {
+                        for (InterstitialAdCallback callback : callbacks) {
+                            if (callback != null) {
+                                callback.onInterstitialAdClosed();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
