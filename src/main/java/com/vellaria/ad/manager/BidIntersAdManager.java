@@ -198,10 +198,11 @@ public final class BidIntersAdManager {
                 // writes nothing once no ad is held.
                 logBigQueryEvent("ShowAdEnd", showEntrance, "关闭插页式广告");
 
-                // A shown ad is single-use. It is released here, and showEntrance is cleared so
-                // the next show logs its own entrance.
-                hasAdToShow = false;
-                mobInterstitialAd = null;
+                // A shown ad is single-use. It is released here unless a newer ad has already
+                // loaded, and showEntrance is cleared so the next show logs its own entrance.
+                if (!hasAdToShow) {
+                    mobInterstitialAd = null;
+                }
                 showEntrance = null;
                 // The Handler binds to the looper of the thread delivering this callback. The new
                 // request runs 200 ms later, after the flags above are reset.
@@ -225,6 +226,10 @@ public final class BidIntersAdManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD("CCCBid","onInterstitial Ad failed to Show");
+                hasAdToShow = false;
+                mobInterstitialAd = null;
+                showEntrance = null;
+                requestInterstitialAd();
             }
 
             @Override
