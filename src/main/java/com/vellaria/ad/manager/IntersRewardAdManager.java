@@ -169,6 +169,7 @@ public class IntersRewardAdManager implements OnUserEarnedRewardListener, OnPaid
     }
 
     public void release(){
+        hasAdToShow = false;
         rewardedInterstitialAd = null;
     }
 
@@ -201,7 +202,8 @@ public class IntersRewardAdManager implements OnUserEarnedRewardListener, OnPaid
             return;
         }
 
-        // Only one load is in flight at a time. The flag is reset only by the load callbacks.
+        // Only one load is in flight at a time. The flag is reset by the load callbacks, or when
+        // the load call throws.
         if (isRequestingAdmob){
             return;
         }
@@ -213,6 +215,7 @@ public class IntersRewardAdManager implements OnUserEarnedRewardListener, OnPaid
             RewardedInterstitialAd.load(VellaRiaAd.applicationContext, VellaRiaAd.sRewardIntersId,
                     adRequest, adLoadCallback);
         }catch (Exception e){
+            isRequestingAdmob = false;
             e.printStackTrace();
         }
     }
@@ -246,15 +249,21 @@ public class IntersRewardAdManager implements OnUserEarnedRewardListener, OnPaid
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            hasAdToShow = false;
+            rewardedInterstitialAd = null;
+            if (adListener != null){
+                adListener.onInterstitialAdFailed();
+            }
         }
 
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            hasAdToShow = false;
             // The ad is single-use. Dropping it makes canShow() false until the next load
-            // completes.
-            rewardedInterstitialAd = null;
+            // completes, unless a newer ad has already loaded while this one was on screen.
+            if (!hasAdToShow) {
+                rewardedInterstitialAd = null;
+            }
             BidIntersAdManager.getInstance().recordAdLimit();
             logBigQueryEvent("ShowAdEnd", adEntrance, "关闭插页式激励视频广告");
             if (adListener != null){
