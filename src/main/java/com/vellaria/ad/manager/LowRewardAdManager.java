@@ -125,12 +125,15 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            hasAdToShow = false;
+            boolean newerAdLoaded = hasAdToShow;
             // This must run before rewardedAd is cleared, because logBigQueryEvent returns without
             // logging when no ad is held.
             logBigQueryEvent("ShowAdEnd", adEntrance, "关闭激励视频广告");
-            // A shown ad is dropped, so canShow() stays false until a new load succeeds.
-            rewardedAd = null;
+            // A shown ad is dropped unless a newer ad loaded while it was showing, so canShow()
+            // stays false until a new load succeeds.
+            if (!newerAdLoaded) {
+                rewardedAd = null;
+            }
             // 关闭广告时设置上一次强制插屏展示时间。
             BidIntersAdManager.getInstance().recordAdLimit();
             if (actionListener != null) {
@@ -141,6 +144,8 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            hasAdToShow = false;
+            rewardedAd = null;
             if (actionListener != null) {
                 actionListener.onRewardedAdFailedToShow(adError);
             }
@@ -207,7 +212,8 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
         if (isRequestingAdmob) {
             return;
         }
-        // This flag is cleared only in adLoadCallback, so at most one load is in flight at a time.
+        // This flag is cleared in adLoadCallback or when the load call throws, so at most one
+        // load is in flight at a time.
         isRequestingAdmob = true;
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -215,6 +221,7 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
                     adRequest, adLoadCallback);
 
         } catch (Exception e) {
+            isRequestingAdmob = false;
             e.printStackTrace();
         }
     }
@@ -319,6 +326,7 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
     }
 
     public void release() {
+        hasAdToShow = false;
         rewardedAd = null;
     }
 
