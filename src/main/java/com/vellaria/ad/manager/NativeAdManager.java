@@ -168,7 +168,7 @@ public final class NativeAdManager {
                         //设置广告回调
                         admobNativeAd.setOnPaidEventListener(adValue -> {
                             try {
-                                AdLogger.logRevenueEvent(admobNativeAd.getResponseInfo(), "Native", slotId, admobId, adValue);
+                                AdLogger.logRevenueEvent(nativeAd.getResponseInfo(), "Native", slotId, admobId, adValue);
                                 AdLogger.logAdPaidEvent(adValue,
                                         nativeAd.getResponseInfo() == null ? "unknown" : nativeAd.getResponseInfo().getMediationAdapterClassName());
                                 AdLogger.loadPurchaseAdPaidEvent(adValue, 0.0);
@@ -221,6 +221,7 @@ public final class NativeAdManager {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            logBigQueryEvent("ClickAd", showEntrance, "点击原生广告");
                             // After a click the cached ad is no longer handed out. Events are
                             // re-enabled, and a forced load fetches a replacement.
                             admobNativeAd = null;
@@ -230,7 +231,6 @@ public final class NativeAdManager {
 
                             //预加载一个admob广告
                             requestAdmob(true);
-                            logBigQueryEvent("ClickAd", showEntrance, "点击原生广告");
                         }
 
                         @Override
@@ -380,8 +380,8 @@ public final class NativeAdManager {
 
 
     /**
-     * Only the ad currently cached is destroyed, and any other object is ignored. Resetting the
-     * limiter makes the next fetch load a new ad instead of waiting out the window.
+     * Any NativeAd passed is destroyed, and any other object is ignored. When it is the cached ad,
+     * resetting the limiter makes the next fetch load a new ad instead of waiting out the window.
      */
     public void desotryAd(Object object) {
         try {
@@ -391,6 +391,8 @@ public final class NativeAdManager {
                     keyLimiter.reset(admobId);
                     ad.destroy();
                     admobNativeAd = null;
+                } else {
+                    ad.destroy();
                 }
             }
         } catch (Exception e) {
