@@ -175,8 +175,8 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         if (hasAdToShow) {
             return;
         }
-        // Only one request runs at a time; both load callbacks clear this flag, and a failed load
-        // leaves it set.
+        // Only one request runs at a time; both load callbacks clear this flag, as does a load
+        // call that throws.
         if (isRequestingAdmob) {
             return;
         }
@@ -187,6 +187,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(VellaRiaAd.applicationContext, VellaRiaAd.sHighRewardId, adRequest, adLoadCallback);
         } catch (Exception e) {
+            isRequestingAdmob = false;
             e.printStackTrace();
         }
     }
@@ -209,11 +210,14 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            hasAdToShow = false;
+            boolean newerAdLoaded = hasAdToShow;
             // Logged while the ad reference is still set, otherwise the event is skipped.
             logBigQueryEvent("ShowAdEnd", adEntrance, "关闭激励视频广告");
-            // Set the ad reference to null so you don't show the ad a second time.
-            rewardedAd = null;
+            // Set the ad reference to null so you don't show the ad a second time, unless a newer
+            // ad loaded while this one was on screen.
+            if (!newerAdLoaded) {
+                rewardedAd = null;
+            }
             BidIntersAdManager
                     .getInstance()
                     .recordAdLimit();
@@ -226,6 +230,8 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            hasAdToShow = false;
+            rewardedAd = null;
             new StringBuilder()
                     .append("reward Ad was failed to show...")
                     .append(adError.getMessage());
@@ -359,8 +365,8 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
     }
 
     public void release() {
-        // Only the reference is cleared. hasAdToShow and isRequestingAdmob keep their values, so a
-        // true hasAdToShow still makes loadRewardAd return early.
+        // The reference and hasAdToShow are cleared. isRequestingAdmob keeps its value.
+        hasAdToShow = false;
         rewardedAd = null;
     }
 
