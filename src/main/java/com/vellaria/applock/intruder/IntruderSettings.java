@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import io.reactivex.schedulers.Schedulers;
 
 public final class IntruderSettings {
 
@@ -109,16 +108,16 @@ public final class IntruderSettings {
     }
 
     public void setSwitch(final boolean on) {
-        // The write runs on a background scheduler. Observers see the new value at once, but
-        // isSwitchOn can return the old value until the write lands.
-        Schedulers.io().scheduleDirect(() -> persistSwitch(on));
+        // apply() writes memory at once and keeps the order of quick toggles.
+        persistSwitch(on);
         switchLiveData.setValue(on);
     }
 
     public boolean toggleSwitch() {
-        // The flip is based on the stored preference, not on the LiveData value.
-        boolean isOn = !isSwitchOn();
-        Schedulers.io().scheduleDirect(() -> persistSwitchLater(isOn));
+        // The flip is based on the LiveData value, falling back to the stored preference.
+        Boolean current = switchLiveData.getValue();
+        boolean isOn = !(current != null ? current : isSwitchOn());
+        persistSwitchLater(isOn);
         switchLiveData.setValue(isOn);
         return isOn;
     }
