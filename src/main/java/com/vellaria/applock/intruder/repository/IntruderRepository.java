@@ -78,7 +78,7 @@ public class IntruderRepository {
     }
 
     public void incrementNewTakeNum() {
-        int req = prefs.getInt(KEY_NEW_TAKE_NUM);
+        int req = prefs.getInt(KEY_NEW_TAKE_NUM, 0);
         req++;
         prefs.put(KEY_NEW_TAKE_NUM, req);
     }
