@@ -72,6 +72,7 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
 
                 @Override
                 public void onSucceed() {
+                    authenticated = true;
                     // Each forwarder reads the field, not the parameter, so setCallback, reset or
                     // release can swap or clear the receiver while this listener stays registered.
                     if(FingerprintHandlerImpl.this.callback != null) {
@@ -94,6 +95,7 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
 
                 @Override
                 public void onStartFailed() {
+                    listening = false;
                     if(FingerprintHandlerImpl.this.callback != null) {
                         FingerprintHandlerImpl.this.callback.onError();
                     }
@@ -136,6 +138,7 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
 
     @Override
     public void pauseListening() {
+        this.listening = false;
         this.fingerprintIdentify.cancelIdentify();
     }
 
@@ -168,5 +171,6 @@ public class FingerprintHandlerImpl implements FingerprintHandler {
         }
         callback = cb;
         this.fingerprintIdentify = new FingerprintIdentify(context);
+        this.fingerprintIdentify.init();
     }
 }
