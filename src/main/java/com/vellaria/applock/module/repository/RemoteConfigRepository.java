@@ -63,6 +63,9 @@ public class RemoteConfigRepository {
 
     private ThemeConfig parseThemeConfig(String themeString){
         ThemeGroupConfig groupConfig = GsonUtils.fromJsonString(themeString, ThemeGroupConfig.class);
+        if(groupConfig == null){
+            return null;
+        }
         List<LockerPatternTheme> patternThemes = new ArrayList<>();
         List<LockerPinTheme> pinThemes = new ArrayList<>();
 
@@ -72,9 +75,11 @@ public class RemoteConfigRepository {
                 patternThemes.addAll(GsonUtils.fromJsonList(groupConfigString, LockerPatternTheme[].class));
             }
 
-            for(String numberTheme : groupConfig.pinGroupThemes){
-                String groupConfigString = remoteConfig.getString(numberTheme);
-                pinThemes.addAll(GsonUtils.fromJsonList(groupConfigString, LockerPinTheme[].class));
+            if(groupConfig.pinGroupThemes != null){
+                for(String numberTheme : groupConfig.pinGroupThemes){
+                    String groupConfigString = remoteConfig.getString(numberTheme);
+                    pinThemes.addAll(GsonUtils.fromJsonList(groupConfigString, LockerPinTheme[].class));
+                }
             }
         }
 
