@@ -250,7 +250,12 @@ public class AppLockService extends LifecycleService {
   //--------------------------------------------------- check locked
 
   private boolean isPackageLocked(String packageName) throws Exception {
-    return lockRepository.isPackageProtected(packageName);
+    try {
+      return lockRepository.isPackageProtected(packageName);
+    } catch (Exception e) {
+      e.printStackTrace();
+      return false;
+    }
   }
 
   private void showLockScreen(String packageName) {
