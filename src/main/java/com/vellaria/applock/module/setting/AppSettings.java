@@ -7,12 +7,11 @@ import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide settings over one SharedPreferences file. Boolean settings are mirrored in
- * SettingsLiveData holders, so the is* getters and observers see a new value at once, before the
- * write scheduled on Schedulers.io() runs.
+ * SettingsLiveData holders, so the is* getters and observers see a new value at once. Writes go
+ * through apply() on the calling thread, so they land in the order they were made.
  */
 public class AppSettings {
 
@@ -237,15 +236,15 @@ public class AppSettings {
      * from getValue(), and setValue is skipped when the value is unchanged.
      */
     public void setThreeMinutes(boolean on){
-        Schedulers.io().scheduleDirect(() -> saveThreeMinutes(on));
+        saveThreeMinutes(on);
         if(!ObjectsCompat.equals(on, settingsLiveData.threeMinutes.getValue())){
             settingsLiveData.threeMinutes.setValue(on);
         }
     }
 
     /**
-     * Unlike the other setters, this writes prefs directly through apply(). isChangeIconEnabled
-     * reads prefs, not the holder, so the write must land in memory before any read.
+     * isChangeIconEnabled reads prefs, not the holder, so the write must land in memory before any
+     * read.
      */
     public void setChangeIcon(boolean on){
         prefs.edit().putBoolean(KEY_SETTING_CHANGEICON,on).apply();
@@ -257,14 +256,14 @@ public class AppSettings {
 
 
     public void setFingerprint(boolean sw){
-        Schedulers.io().scheduleDirect(() -> saveFingerprint(sw));
+        saveFingerprint(sw);
         if(!ObjectsCompat.equals(sw, settingsLiveData.fingerprint.getValue())){
             settingsLiveData.fingerprint.setValue(sw);
         }
     }
 
     public void setHidePath(boolean on){
-        Schedulers.io().scheduleDirect(() -> saveHidePath(on));
+        saveHidePath(on);
         if(!ObjectsCompat.equals(on, settingsLiveData.hidePath.getValue())){
             settingsLiveData.hidePath.setValue(on);
         }
@@ -279,21 +278,21 @@ public class AppSettings {
     }
 
     public void setApplockEnabled(boolean sw){
-        Schedulers.io().scheduleDirect(() -> saveApplock(sw));
+        saveApplock(sw);
         if(!ObjectsCompat.equals(sw, settingsLiveData.applock.getValue())){
             settingsLiveData.applock.setValue(sw);
         }
     }
 
     public void setNewApplockEnabled(boolean sw){
-        Schedulers.io().scheduleDirect(() -> saveNewApplock(sw));
+        saveNewApplock(sw);
         if(!ObjectsCompat.equals(sw, settingsLiveData.newApplock.getValue())){
             settingsLiveData.newApplock.setValue(sw);
         }
     }
 
     public void setScreenOffEnabled(boolean sw){
-        Schedulers.io().scheduleDirect(() -> saveScreenOff(sw));
+        saveScreenOff(sw);
         if(!ObjectsCompat.equals(sw, settingsLiveData.screenOff.getValue())){
             settingsLiveData.screenOff.setValue(sw);
         }
@@ -309,7 +308,7 @@ public class AppSettings {
     }
 
     public void setVibrateEnabled(boolean sw){
-        Schedulers.io().scheduleDirect(() -> saveVibrate(sw));
+        saveVibrate(sw);
         if(!ObjectsCompat.equals(sw, settingsLiveData.vibrate.getValue())){
             settingsLiveData.vibrate.setValue(sw);
         }
