@@ -67,7 +67,7 @@ public class AppListFragment extends BaseViewModelFragment<LoadingToolbarBinding
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Transformations.map(viewModel.getApps(), AppSectionMapper.toSections())
-                .observe(this, this::showApps);
+                .observe(getViewLifecycleOwner(), this::showApps);
 
         viewModel.loadApps();
 
