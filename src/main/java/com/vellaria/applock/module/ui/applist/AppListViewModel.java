@@ -15,6 +15,7 @@ import com.vellaria.applock.module.usecase.InstalledAppsUseCase;
 
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -76,8 +77,8 @@ public class AppListViewModel extends AndroidViewModel {
 
 
     /**
-     * Only onNext stores results. onError ignores its Throwable and onComplete does nothing, so
-     * apps keeps its previous value.
+     * onNext stores results. onError publishes an empty list only when none was shown yet, so
+     * observers still receive a value, and onComplete does nothing.
      */
     public void loadApps(){
         useCase.execute(new DisposableObserver<List<AppModel>>() {
@@ -88,7 +89,9 @@ public class AppListViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                if (apps.getValue() == null) {
+                    apps.setValue(new ArrayList<AppModel>());
+                }
             }
 
             @Override
