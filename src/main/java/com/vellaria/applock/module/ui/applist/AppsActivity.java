@@ -39,7 +39,9 @@ public class AppsActivity extends NeedPswdActivity implements HasSupportFragment
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        replaceFragment(FragmentArgs.newFragment(AppListFragment.class));
+        if (savedInstanceState == null) {
+            replaceFragment(FragmentArgs.newFragment(AppListFragment.class));
+        }
     }
 
 }
