@@ -1,5 +1,6 @@
 package com.vellaria.applock.module.ui.locker;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +77,8 @@ public class AppLockerActivity extends DaggerInjectActivity implements HasSuppor
     public static void launchLocked(Context context, String packageName, boolean lockedPasswordSuccess) {
 
         // Skips the launch when keepLockerState is set and the top activity is an AppLockerActivity.
-        if (RuntimeFlags.keepLockerState && ActivityUtils.getTopActivity().getClass() == AppLockerActivity.class) {
+        Activity topActivity = ActivityUtils.getTopActivity();
+        if (RuntimeFlags.keepLockerState && topActivity != null && topActivity.getClass() == AppLockerActivity.class) {
             return;
         }
 
