@@ -259,7 +259,7 @@ public class Lock9View extends ViewGroup {
         }
 
         // With no children, for example after releaseBitmaps, the nine cells are rebuilt with the
-        // current drawables. With nine children, each gets the unselected drawable passed in.
+        // current drawables. With nine children, each gets the current unselected drawable.
         if (getChildCount() == 0) {
             for (int i = 0; i < 9; i++) {
                 addView(new Lock9View.Cell(getContext(), i + 1));
@@ -267,7 +267,7 @@ public class Lock9View extends ViewGroup {
         } else if (getChildCount() == 9) {
             for (int i = 0; i < 9; i++) {
                 Lock9View.Cell cell = (Lock9View.Cell) getChildAt(i);
-                cell.setBackgroundDrawable(unselectedDrawable);
+                cell.setBackgroundDrawable(normalDrawable);
             }
         }
     }
@@ -319,8 +319,8 @@ public class Lock9View extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Cells are repositioned only when the bounds change.
-        if (changed) {
+        // Cells are repositioned on every layout pass while the nine cells are present.
+        if (getChildCount() == 9) {
             if (cellSize > 0) {
                 // Fixed cell size, so each cell is centred in a third of the width. Width 300 and
                 // cellSize 60 give thirds of 100 and lefts of 20, 120 and 220. (r - l) / 3 is
@@ -405,10 +405,13 @@ public class Lock9View extends ViewGroup {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // The callback gets the pattern before any cell is reset. A touch that
-                    // selected nothing reports nothing.
+                    // selected nothing, or a cancelled one, reports nothing.
                     if (cells.size() > 0) {
-                        notifyPatternDetected();
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            notifyPatternDetected();
+                        }
                         cells.clear();
 
                         for (int i = 0; i < getChildCount(); i++) {
