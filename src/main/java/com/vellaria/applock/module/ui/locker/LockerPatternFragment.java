@@ -54,9 +54,10 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        theme = (LockerPatternTheme) FragmentArgs.getParcelableArg(this);
-        // finishActivity() does not end this method. The rest of the setup reads theme as
-        // non-null.
+        Object themeArg = FragmentArgs.getParcelableArg(this);
+        theme = themeArg instanceof LockerPatternTheme ? (LockerPatternTheme) themeArg : null;
+        // finishActivity() does not end this method. onViewCreated skips the setup when theme
+        // is null.
         if (theme == null) {
             finishActivity();
         }
@@ -73,6 +74,9 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (theme == null) {
+            return;
+        }
         final String backgroundUrl = theme.getBackgroundUrl();
         if (TextUtils.isEmpty(backgroundUrl)) {
             binding.toggleImage.setBackgroundResource(R.drawable.z3);
