@@ -49,9 +49,11 @@ public class PasswordActivity extends DaggerInjectActivity implements HasSupport
         setContentView(AppResources.LayoutIds.activityLayout);
 
         // Adds LockerFragment with no tag and no arguments.
-        getSupportFragmentManager().beginTransaction()
-                .replace(AppResources.ViewIds.fragmentContainer, FragmentArgs.newFragment(LockerFragment.class))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(AppResources.ViewIds.fragmentContainer, FragmentArgs.newFragment(LockerFragment.class))
+                    .commit();
+        }
     }
 
     @Override
