@@ -106,6 +106,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
 
         binding.clearIcon.setOnClickListener(this::onBackClicked);
         binding.spinner.setSelection(viewModel.getQuestionIndex(), true);
+        selectedIndex = binding.spinner.getSelectedItemPosition();
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
