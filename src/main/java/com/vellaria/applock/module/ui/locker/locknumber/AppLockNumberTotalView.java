@@ -22,6 +22,9 @@ public class AppLockNumberTotalView extends FrameLayout {
 
     private int count = 0;
 
+    private final Handler resetHandler = new Handler();
+    private Runnable pendingReset;
+
     public AppLockNumberTotalView(Context context) {
         super(context);
     }
@@ -54,13 +57,20 @@ public class AppLockNumberTotalView extends FrameLayout {
 
     /**
      * Clears the typed PIN at once but leaves the indicators filled while the 250 ms shake plays.
-     * They are cleared 300 ms later, after the shake ends.
+     * They are cleared 300 ms later, after the shake ends, or at once if a new digit comes first.
      */
     public void resetWithDelay() {
         pin = "";
         count = 0;
         indicatorView.shakeIndicators();
-        new Handler().postDelayed(() -> resetIndicatorsSafely(), 300);
+        if (pendingReset != null) {
+            resetHandler.removeCallbacks(pendingReset);
+        }
+        pendingReset = () -> {
+            pendingReset = null;
+            resetIndicatorsSafely();
+        };
+        resetHandler.postDelayed(pendingReset, 300);
     }
 
     /**
@@ -118,6 +128,11 @@ public class AppLockNumberTotalView extends FrameLayout {
         public void onNumber(String item) {
             // Digits past the fourth are ignored. The listener is called whenever a press leaves
             // count at 4, including extra presses after the fourth digit.
+            if (pendingReset != null) {
+                resetHandler.removeCallbacks(pendingReset);
+                pendingReset = null;
+                indicatorView.resetAll();
+            }
             if (count < 4) {
                 indicatorView.fillIndicator(count, item);
                 pin = pin + item;
