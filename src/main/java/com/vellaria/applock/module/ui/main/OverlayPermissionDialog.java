@@ -47,6 +47,8 @@ public class OverlayPermissionDialog extends BaseDialogFragment2 {
 
     private FragmentHeaderBinding binding;
 
+    private AppOpsManager.OnOpChangedListener opChangedListener;
+
     public static OverlayPermissionDialog show(FragmentManager fragmentManager) {
         OverlayPermissionDialog dialog = new OverlayPermissionDialog();
         dialog.show(fragmentManager, TAG);
@@ -72,6 +74,15 @@ public class OverlayPermissionDialog extends BaseDialogFragment2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (opChangedListener != null && getContext() != null) {
+            ((AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE)).stopWatchingMode(opChangedListener);
+            opChangedListener = null;
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -111,19 +122,21 @@ public class OverlayPermissionDialog extends BaseDialogFragment2 {
     private void requestOverlayPermission() {
         try{
             final AppOpsManager appOps = (AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE);
+            final String ownPackage = getContext().getPackageName();
+            if (opChangedListener != null) appOps.stopWatchingMode(opChangedListener);
             // The watcher is registered before the settings screen opens, so a grant made there is
             // seen.
             appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                     getContext().getPackageName(),
-                    new AppOpsManager.OnOpChangedListener() {
+                    opChangedListener = new AppOpsManager.OnOpChangedListener() {
                         @Override
                         public void onOpChanged(String op, String packageName) {
 
                             // Changes for other packages, a detached fragment, and changes that
                             // leave the permission denied are all ignored.
-                            if(!StringUtils.equals(packageName, getContext().getPackageName())) return;
+                            if(!StringUtils.equals(packageName, ownPackage)) return;
 
-                            if(isDetached()) return;
+                            if(isDetached() || getContext() == null) return;
 
                             if(!PermissionUtils2.canDrawOverlays(getContext())) return;
 
