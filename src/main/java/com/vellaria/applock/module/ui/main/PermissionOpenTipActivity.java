@@ -3,6 +3,8 @@ package com.vellaria.applock.module.ui.main;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,11 +13,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vellaria.applock.module.AppResources;
 import com.vellaria.applock.module.databinding.ActivityPermissionOpenTipBinding;
-import com.vellaria.commonutils.MainThreadUtils;
 
 public class PermissionOpenTipActivity extends AppCompatActivity {
 
     private ActivityPermissionOpenTipBinding binding;
+
+    private final Handler autoCloseHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable autoCloseRunnable = this::finish;
 
     /**
      * NO_HISTORY removes this tip from the back stack as soon as the user leaves it, so it is not
@@ -30,6 +35,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
+        autoCloseHandler.removeCallbacks(autoCloseRunnable);
         super.finish();
         // Both the confirm tap and the timer close the tip through here, so the toast appears
         // however it closes, with no exit animation.
@@ -43,11 +49,12 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.activity_permission_open_tip);
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
         // Closes the tip after 2000 ms even if confirm is never tapped.
-        MainThreadUtils.postOnMainDelayed(this::finish, 2000L);
+        autoCloseHandler.postDelayed(autoCloseRunnable, 2000L);
     }
 
     @Override
     protected void onDestroy() {
+        autoCloseHandler.removeCallbacks(autoCloseRunnable);
         super.onDestroy();
         binding = null;
     }
