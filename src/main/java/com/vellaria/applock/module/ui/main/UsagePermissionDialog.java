@@ -16,6 +16,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.vellaria.applock.module.AppResources;
@@ -48,6 +51,8 @@ public class UsagePermissionDialog extends BaseDialogFragment2 {
      * permission does not call onPermissionGranted.
      */
     private boolean callbackHandled;
+
+    private final List<AppOpsManager.OnOpChangedListener> opWatchers = new ArrayList<>();
 
     public UsagePermissionDialog() {
         super();
@@ -91,7 +96,20 @@ public class UsagePermissionDialog extends BaseDialogFragment2 {
 
     @Override
     public void onDestroy() {
+        Context context = getContext();
+        if (context != null && !opWatchers.isEmpty()) {
+            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            for (AppOpsManager.OnOpChangedListener listener : opWatchers) {
+                appOps.stopWatchingMode(listener);
+            }
+        }
+        opWatchers.clear();
         super.onDestroy();
+    }
+
+    private AppOpsManager.OnOpChangedListener rememberWatcher(AppOpsManager.OnOpChangedListener listener) {
+        opWatchers.add(listener);
+        return listener;
     }
 
     @Override
@@ -167,13 +185,13 @@ public class UsagePermissionDialog extends BaseDialogFragment2 {
             final AppOpsManager appOps = (AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE);
             appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                     getContext().getPackageName(),
-                    new AppOpsManager.OnOpChangedListener() {
+                    rememberWatcher(new AppOpsManager.OnOpChangedListener() {
                         @Override
                         public void onOpChanged(String op, String packageName) {
 
                             // Other packages, a detached fragment, a still-denied permission, or
                             // an already handled grant are ignored.
-                            if(!StringUtils.equals(packageName, getContext().getPackageName())) return;
+                            if(getContext() == null || !StringUtils.equals(packageName, getContext().getPackageName())) return;
 
                             if(isDetached()) return;
 
@@ -184,12 +202,12 @@ public class UsagePermissionDialog extends BaseDialogFragment2 {
                             callbackHandled = true;
 
                             // Unregisters this watcher only. A watcher left by requestUsageAccess
-                            // stays registered.
+                            // stays registered until onDestroy.
                             appOps.stopWatchingMode(this);
 
                             onPermissionGranted();
                         }
-                    }
+                    })
             );
 
 
@@ -232,12 +250,12 @@ public class UsagePermissionDialog extends BaseDialogFragment2 {
             // Registered before the settings screen opens, so a grant made there is seen.
             appOps.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     getContext().getPackageName(),
-                    new AppOpsManager.OnOpChangedListener() {
+                    rememberWatcher(new AppOpsManager.OnOpChangedListener() {
                         @Override
                         public void onOpChanged(String op, String packageName) {
                             // Other packages, a detached fragment, missing usage access, or an
                             // already handled grant are ignored.
-                            if(!StringUtils.equals(packageName, getContext().getPackageName())) return;
+                            if(getContext() == null || !StringUtils.equals(packageName, getContext().getPackageName())) return;
 
                             if(isDetached()) return;
 
@@ -251,7 +269,7 @@ public class UsagePermissionDialog extends BaseDialogFragment2 {
 
                             onPermissionGranted();
                         }
-                    }
+                    })
             );
 
             // This action takes no package URI, so both tries build the same intent.
