@@ -233,6 +233,9 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
                         private void openPermissionSettings() {
                             if (appContext != null) {
                                 // watch secure settings so the state refreshes when the user returns
+                                if (settingsObserver != null) {
+                                    appContext.getContentResolver().unregisterContentObserver(settingsObserver);
+                                }
                                 settingsObserver = new SettingsObserver();
                                 // notifyForDescendants is true, so a change under any secure
                                 // setting triggers onChange.
