@@ -231,8 +231,9 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
     }
 
     private void startUnlockFlow() {
-        // Re-enabled only in onDownloadFailed.
+        // Re-enabled in onDownloadFailed; a rejected download re-enables the root.
         binding.titleText.setEnabled(false);
+        binding.getRoot().setEnabled(false);
         AnalyticsLogger.logEvent("下载应用");
         if (theme.sourceType == 2){
             startDownload();
@@ -274,6 +275,8 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
 
                 startApplyAnimation();
             } else {
+                // A rejected download can be tried again with another tap.
+                binding.getRoot().setEnabled(true);
                 Toast.makeText(getContext(), R.string.msg_download_rejected, Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
@@ -287,6 +290,7 @@ public class ThemePreviewFragment extends BaseViewModelFragment<NativeAdLayoutBi
                 return;
             }
             binding.titleText.setEnabled(true);
+            binding.getRoot().setEnabled(true);
 
             Toast.makeText(getContext(), R.string.msg_download_failed, Toast.LENGTH_SHORT).show();
         }catch (Exception ex){
