@@ -109,7 +109,7 @@ public class ThemeViewModel extends AndroidViewModel {
      * transfer shows up on the returned task.
      */
     public StorageTask<FileDownloadTask.TaskSnapshot> downloadTheme(LockerTheme theme, final DownloadCallback callback) {
-        File file = new File(getThemeCacheDir(), "source.zip");
+        File file = new File(getThemeCacheDir(), "source_" + theme.getId() + ".zip");
         File unPackagedDir = getThemeFile(theme);
         if (file.exists()) {
             file.delete();
