@@ -32,10 +32,10 @@ public final class AppStoreUtils {
         // Candidates are tried in list order and the first that starts wins, so order sets
         // priority. If none starts, the method returns quietly after printing each failure.
         List<ComponentName> cns = new ArrayList<>();
-        cns.add(new ComponentName("com.android.settings", "com.android.settings.Settings"));
         cns.add(new ComponentName("com.android.settings", "com.android.settings.fingerprint.FingerprintSettingsActivity"));
         cns.add(new ComponentName("com.coloros.fingerprint", "com.coloros.fingerprint.FingerLockActivity"));
         cns.add(new ComponentName("com.android.settings", "com.android.settings.Settings$FingerprintEnrollSuggestionActivity"));
+        cns.add(new ComponentName("com.android.settings", "com.android.settings.Settings"));
         for (ComponentName cn : cns) {
 
             try {
@@ -149,6 +149,7 @@ public final class AppStoreUtils {
                 ((Activity) context).overridePendingTransition(0, 0);
             } else {
                 Intent accessibilitySettingsIntent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+                accessibilitySettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(accessibilitySettingsIntent);
             }
         } catch (Exception e) {
