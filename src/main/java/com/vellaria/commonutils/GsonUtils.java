@@ -87,7 +87,7 @@ public final class GsonUtils {
      * Returns a Gson instance with or without null serialization.
      */
     public static Gson getGson(boolean includeNulls){
-        return includeNulls?GSON:NULL_SERIALIZING_GSON;
+        return includeNulls?NULL_SERIALIZING_GSON:GSON;
     }
 
     /**
