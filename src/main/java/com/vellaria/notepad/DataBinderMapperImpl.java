@@ -172,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "callback");
+      sKeys.put(2, "viewModel");
     }
   }
 }
