@@ -1,6 +1,7 @@
 package com.vellaria.notepad.ui.adapter;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import androidx.cardview.widget.CardView;
 
@@ -20,11 +21,11 @@ import java.util.Locale;
 public class NotepadItemAdapter extends BaseQuickAdapter<NotepadModel, BaseViewHolder> {
 
     /**
-     * Both patterns print only numbers, so the output differs by locale only where the digits
-     * differ.
+     * Both patterns print numbers, so the output differs by locale where the digits differ and,
+     * for the 12-hour pattern, in its AM/PM marker.
      */
     private SimpleDateFormat dateFormat24h = new SimpleDateFormat("M/d/yy HH:mm", Locale.getDefault());
-    private SimpleDateFormat dateFormat12h = new SimpleDateFormat("M/d/yy h:mm", Locale.getDefault());
+    private SimpleDateFormat dateFormat12h = new SimpleDateFormat("M/d/yy h:mm a", Locale.getDefault());
 
     public NotepadItemAdapter() {
         super(R.layout.item_notepad, new ArrayList<>());
@@ -32,7 +33,7 @@ public class NotepadItemAdapter extends BaseQuickAdapter<NotepadModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, NotepadModel item) {
-        // When content is empty, txt_title is not set on this bind.
+        // When content is empty, txt_title is cleared on this bind.
         if (!TextUtils.isEmpty(item.getContent())) {
             int index = item.getContent().indexOf("\n");
             // Only a newline after position 0 cuts the title. "Shop\nmilk" shows "Shop", while
@@ -43,13 +44,15 @@ public class NotepadItemAdapter extends BaseQuickAdapter<NotepadModel, BaseViewH
             } else {
                 helper.setText(R.id.txt_title, item.getContent());
             }
+        } else {
+            helper.setText(R.id.txt_title, "");
         }
 
         ((CardView)helper.getView(R.id.cv_notepad)).setCardBackgroundColor(item.getBgColor());
         if (TimeUtils.isToday(item.getModifiedDate())) {
             helper.setText(R.id.txt_time, mContext.getString(R.string.time_today) + " " + TimeUtils.formatTime(mContext, item.getModifiedDate().getTime()));
-        } else if(TimeUtils.isTomorrow(item.getModifiedDate())) {
-            helper.setText(R.id.txt_time, mContext.getString(R.string.time_tomorrow) + " " + TimeUtils.formatTime(mContext, item.getModifiedDate().getTime()));
+        } else if(TimeUtils.isYesterday(item.getModifiedDate())) {
+            helper.setText(R.id.txt_time, DateUtils.getRelativeTimeSpanString(item.getModifiedDate().getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS) + " " + TimeUtils.formatTime(mContext, item.getModifiedDate().getTime()));
         } else {
             helper.setText(R.id.txt_time, TimeUtils.is12HourFormat(mContext) ? dateFormat12h.format(item.getModifiedDate()) : dateFormat24h.format(item.getModifiedDate()));
         }
