@@ -3,6 +3,7 @@ package com.vellaria.notepad.ui.edit;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -240,7 +241,7 @@ public class NotepadEditFragment extends BaseViewModelFragment<FragmentNotepadDe
 
     private void updateCreateTime() {
         SimpleDateFormat dateFormat24h = new SimpleDateFormat("M/d/yy HH:mm", Locale.getDefault());
-        SimpleDateFormat dateFormat12h = new SimpleDateFormat("M/d/yy h:mm", Locale.getDefault());
+        SimpleDateFormat dateFormat12h = new SimpleDateFormat("M/d/yy h:mm a", Locale.getDefault());
 
         long createTime = System.currentTimeMillis();
         if (notepad != null) {
@@ -251,8 +252,8 @@ public class NotepadEditFragment extends BaseViewModelFragment<FragmentNotepadDe
 
         if (TimeUtils.isToday(date)) {
             binding.txtTime.setText(String.format("%s %s", getString(R.string.time_today), TimeUtils.formatTime(getContext(), createTime)));
-        } else if(TimeUtils.isTomorrow(date)) {
-            binding.txtTime.setText(String.format("%s %s", getString(R.string.time_tomorrow), TimeUtils.formatTime(getContext(), createTime)));
+        } else if(DateUtils.isToday(createTime + DateUtils.DAY_IN_MILLIS)) {
+            binding.txtTime.setText(String.format("%s %s", DateUtils.getRelativeTimeSpanString(createTime, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS), TimeUtils.formatTime(getContext(), createTime)));
         } else {
             binding.txtTime.setText(TimeUtils.is12HourFormat(getContext()) ? dateFormat12h.format(date) : dateFormat24h.format(date));
         }
