@@ -26,6 +26,10 @@ public class OptimizeResultFragment extends BaseBindingFragment<FragmentOptimize
     private String description;
     private BigAdFragment adFragment;
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_SUBTITLE = "subtitle";
+    private static final String ARG_DESCRIPTION = "description";
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_optimize_result;
@@ -36,7 +40,10 @@ public class OptimizeResultFragment extends BaseBindingFragment<FragmentOptimize
 
         Bundle args = new Bundle();
         OptimizeResultFragment fragment = new OptimizeResultFragment();
-        // Values are kept only in fields; the arguments bundle stays empty.
+        // Values are kept in fields and in the arguments bundle, which survives recreation.
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_SUBTITLE, subtitle);
+        args.putString(ARG_DESCRIPTION, description);
         fragment.title = title;
         fragment.subtitle = subtitle;
         fragment.description = description;
@@ -121,6 +128,13 @@ public class OptimizeResultFragment extends BaseBindingFragment<FragmentOptimize
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString(ARG_TITLE);
+            subtitle = args.getString(ARG_SUBTITLE);
+            description = args.getString(ARG_DESCRIPTION);
+        }
 
         binding.tvResultTitle.setText(subtitle);
         binding.tvResultDesc.setText(description);
