@@ -113,8 +113,8 @@ public class ScanResultFragment extends BaseBindingFragment<FragmentOptimizeFini
 
 
     /**
-     * The values live only in fields, not in arguments, so an instance recreated by the framework
-     * has them null.
+     * The values are also kept in arguments, so an instance recreated by the framework restores
+     * them in onCreate.
      */
     public static ScanResultFragment newInstance(int type, String title, String subtitle, String description) {
         ScanResultFragment fragment = new ScanResultFragment();
@@ -122,7 +122,25 @@ public class ScanResultFragment extends BaseBindingFragment<FragmentOptimizeFini
         fragment.title = title;
         fragment.subtitle = subtitle;
         fragment.description = description;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("title", title);
+        args.putString("subtitle", subtitle);
+        args.putString("description", description);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            title = args.getString("title");
+            subtitle = args.getString("subtitle");
+            description = args.getString("description");
+        }
     }
 
     @Override
