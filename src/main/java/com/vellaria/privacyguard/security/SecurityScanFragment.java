@@ -319,7 +319,9 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     @Override
     public void onResume() {
         super.onResume();
-        showAnimationBar();
+        if (!scanStarted) {
+            showAnimationBar();
+        }
         // After returning from uninstall screens, selected apps that are gone are dropped from the
         // list and from threatMap.
         refreshThreats();
@@ -351,7 +353,7 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     private void onItemsRemoved(List<AppInfo> data) throws Exception {
         if (data.size() > 0) {
             adapter.removeItems(data);
-            ((FragmentScanSecurityBinding) binding).labelSeven.setText("" + threatMap.size());
+            onThreatsChanged(threatMap);
 
             // Once the last threat is gone, the listener is called after 500 ms, and the color
             // change can run again if new threats appear.
