@@ -48,6 +48,15 @@ public class SimpleCloudScanActivity extends NeedPswdActivity implements HasSupp
         showScanResult();
     }
 
+    private boolean hasScanResult() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ScanResultFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     private void scheduleScan() {
 
@@ -116,7 +125,9 @@ public class SimpleCloudScanActivity extends NeedPswdActivity implements HasSupp
         }
 
         initViewModel();
-        scheduleScan();
+        if (savedInstanceState == null || !hasScanResult()) {
+            scheduleScan();
+        }
 
     }
 
