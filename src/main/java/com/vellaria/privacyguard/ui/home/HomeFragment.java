@@ -99,7 +99,7 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
      * goes to HomeActivity and no scan starts.
      */
     private void checkUsageAccessThenScan() {
-        if (PermissionUtils2.isAllFilesAccessGranted()) {
+        if (PermissionUtils2.isAllFilesAccessGranted() && PermissionUtils2.hasUsageStatsAccess(getActivity())) {
             viewModel.setTipEnabled(true);
             startScanWithCheck();
         } else {
@@ -201,6 +201,11 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
 
     @Override
     public void onDestroy() {
+        waitingForPermission = false;
+        if (appOpsManager != null && opChangedListener != null) {
+            appOpsManager.stopWatchingMode(opChangedListener);
+            opChangedListener = null;
+        }
         super.onDestroy();
     }
 
@@ -231,7 +236,7 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
 
             // Each VIP change re-evaluates both promotion slots, overriding the visibility set
             // below.
-            viewModel.getVipStatus().observe(this, this::updateBannerVisibility);
+            viewModel.getVipStatus().observe(getViewLifecycleOwner(), this::updateBannerVisibility);
 
             binding.lyPromoteBanner.setVisibility(PackageUtils.isPackageInstalled(getContext(), "com.vellaria.cleaner") ? View.GONE : View.VISIBLE);
             binding.btnAdClose.setOnClickListener(this::onHideBannerClick);
@@ -357,7 +362,7 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
     }
 
 
-    // Watches the usage-stats op so that onGranted runs once the user changes it in settings.
+    // Watches the op behind the settings screen so that onGranted runs once the user changes it.
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP_MR1)
     private void requestPermissionViaSettings(String settingAction, int requestCode, Runnable onGranted) {
         try {
@@ -402,7 +407,9 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
                 }
             };
             // Watching starts before settings opens so a change made there is not missed.
-            appOpsManager.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS, getContext().getPackageName(), opChangedListener);
+            String watchedOp = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(settingAction)
+                    ? AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE : AppOpsManager.OPSTR_GET_USAGE_STATS;
+            appOpsManager.startWatchingMode(watchedOp, getContext().getPackageName(), opChangedListener);
             startActivity(new Intent(settingAction));
             PermissionOpenTipActivity.start(getContext());
         } catch (Exception e) {
