@@ -76,6 +76,9 @@ public class PhotoBrowserActivity extends NeedPswdActivity implements HasSupport
         // Defaults to 0 when the intent has no index extra.
         int index = getIntent().getIntExtra(INDEX_KEY, 0);
 
-        replaceFragment(PhotoBrowserFragment.newInstance(models, index));
+        // A re-created activity keeps its restored fragment, which holds the edited list.
+        if (savedInstanceState == null) {
+            replaceFragment(PhotoBrowserFragment.newInstance(models, index));
+        }
     }
 }

@@ -39,11 +39,19 @@ import java.util.List;
 public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionBarBinding, PhotoBrowserViewModel> implements InjectableFragment {
     private static final String PHOTO_LIST_KEY = "KEY_PHOTO_LIST";
     private static final String INDEX_KEY = "KEY_INDEX";
+    private static final String AWAITING_DELETE_KEY = "KEY_AWAITING_DELETE";
+    private static final String AWAITING_RESTORE_KEY = "KEY_AWAITING_RESTORE";
     private List<PrivatePhotoModel> photos;
     private int index;
     private PhotoPagerAdapter adapter;
     private int scrollState;
     private boolean controlsVisible = true;
+    /**
+     * Set while a delete or restore runs. The view model keeps its last result and hands it to a
+     * re-created view, which must not remove another photo for it.
+     */
+    private boolean awaitingDeleteResult;
+    private boolean awaitingRestoreResult;
 
     public static PhotoBrowserFragment newInstance(List<PrivatePhotoModel> photos, int index) {
         Bundle args = new Bundle();
@@ -72,11 +80,26 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        photos = getArguments().getParcelableArrayList(PHOTO_LIST_KEY);
-        index = getArguments().getInt(INDEX_KEY);
+        Bundle source = savedInstanceState != null && savedInstanceState.containsKey(PHOTO_LIST_KEY)
+                ? savedInstanceState : getArguments();
+        photos = source.getParcelableArrayList(PHOTO_LIST_KEY);
+        index = source.getInt(INDEX_KEY);
+        awaitingDeleteResult = source.getBoolean(AWAITING_DELETE_KEY);
+        awaitingRestoreResult = source.getBoolean(AWAITING_RESTORE_KEY);
         // With no photos there is nothing to page through, so the host activity is closed.
         if (photos == null || photos.isEmpty()) {
             finishActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photos != null) {
+            outState.putParcelableArrayList(PHOTO_LIST_KEY, new ArrayList<>(photos));
+            outState.putInt(INDEX_KEY, index);
+            outState.putBoolean(AWAITING_DELETE_KEY, awaitingDeleteResult);
+            outState.putBoolean(AWAITING_RESTORE_KEY, awaitingRestoreResult);
         }
     }
 
@@ -151,6 +174,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
     }
 
     private void deletePhoto(PrivatePhotoModel photo, DialogInterface di, int which) {
+        awaitingDeleteResult = true;
         viewModel.deletePhoto(photo);
     }
 
@@ -159,11 +183,16 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
      * the activity closes. Any exception here is logged and swallowed.
      */
     private void onRestored(Boolean success) {
+        if (!awaitingRestoreResult) {
+            return;
+        }
+        awaitingRestoreResult = false;
         if (success) {
             try {
                 if (!photos.isEmpty()) {
                     photos.remove(index);
                     adapter.setPhotos(photos);
+                    updateTitle();
                 }
 
                 if (photos.isEmpty()) {
@@ -181,11 +210,16 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
      * empty.
      */
     private void onDeleted(Boolean success) {
+        if (!awaitingDeleteResult) {
+            return;
+        }
+        awaitingDeleteResult = false;
         if (success) {
             try {
                 if (!photos.isEmpty()) {
                     photos.remove(index);
                     adapter.setPhotos(photos);
+                    updateTitle();
                 }
 
                 if (photos.isEmpty()) {
@@ -244,6 +278,7 @@ public class PhotoBrowserFragment extends BaseViewModelFragment<ViewPagerActionB
     private void restorePhoto(PrivatePhotoModel photo, DialogInterface di, int which) {
         AnalyticsLogger.logEvent("还原照片");
         TransitionHelper.startTransition(getActivity(), "photo_restore", 300L);
+        awaitingRestoreResult = true;
         viewModel.restorePhoto(photo);
     }
 
