@@ -43,8 +43,8 @@ public class PhotoBrowserViewModel extends AndroidViewModel {
 
     public void deletePhoto(PrivatePhotoModel photo) {
         // The use case works on lists, so the photo is wrapped in a one-element list. Only the
-        // Boolean result is published. Nothing is posted from the Throwable callback, so the
-        // screen is left as it was.
+        // Boolean result is published. The Throwable callback publishes false, so the screen
+        // learns that the delete failed.
         deleteUseCase.execute(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
@@ -53,7 +53,7 @@ public class PhotoBrowserViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                deleteResult.setValue(false);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class PhotoBrowserViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                restoreResult.setValue(false);
             }
 
             @Override
