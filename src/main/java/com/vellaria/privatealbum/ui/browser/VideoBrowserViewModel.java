@@ -59,7 +59,7 @@ public class VideoBrowserViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                deleteResult.setValue(false);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class VideoBrowserViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                restoreResult.setValue(false);
             }
 
             @Override
