@@ -51,6 +51,9 @@ public class VideoInfoSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (video == null) {
+            return;
+        }
         binding.tvTitle.setText(video.displayName);
         // Short form of the byte count, e.g. 1536000 bytes shows as about 1.5 MB.
         binding.tvFileSize.setText(getString(R.string.info_size, Formatter.formatShortFileSize(getContext(), video.fileSize)));
