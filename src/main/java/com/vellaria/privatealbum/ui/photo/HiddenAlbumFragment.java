@@ -39,8 +39,8 @@ public class HiddenAlbumFragment extends BaseViewModelFragment<PhotoHideTipBindi
         super.onActivityCreated(savedInstanceState);
         // Observed here rather than in onViewCreated, so the adapter already exists when the first
         // list arrives.
-        viewModel.getAlbumsWithPhotos().observe(this, this::updateAlbums);
-        viewModel.getUninstallTipVisible().observe(this, visible ->
+        viewModel.getAlbumsWithPhotos().observe(getViewLifecycleOwner(), this::updateAlbums);
+        viewModel.getUninstallTipVisible().observe(getViewLifecycleOwner(), visible ->
                 binding.lyUninstallTip.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 
