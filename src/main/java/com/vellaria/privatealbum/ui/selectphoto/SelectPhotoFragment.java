@@ -43,6 +43,11 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
      */
     private long albumId;
 
+    /**
+     * Set when this fragment sends a hide request, so a result kept from an earlier page is ignored.
+     */
+    private boolean awaitingHideResult;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_select_photos;
@@ -77,6 +82,13 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         albumId = FragmentArgs.getLongArg(this);
+        awaitingHideResult = savedInstanceState != null && savedInstanceState.getBoolean("awaitingHideResult");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("awaitingHideResult", awaitingHideResult);
     }
 
     @Override
@@ -99,6 +111,10 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
     }
 
     private void onHideResult(Boolean success) {
+        if (!awaitingHideResult) {
+            return;
+        }
+        awaitingHideResult = false;
         // The progress dialog closes 400 ms after the result arrives, whatever it was.
         Toast.makeText(getContext(), success ? R.string.hide_success : R.string.hide_failed, Toast.LENGTH_SHORT).show();
         dismissProgressDelayed();
@@ -196,6 +212,7 @@ public class SelectPhotoFragment extends BaseViewModelFragment<SelectHideBinding
     private void onHideConfirmed(List<PhotoModel> selectedPhotos, DialogInterface dialog, int which) {
         // The hide request goes out before the progress dialog is shown. The dialog stays until
         // onHideResult.
+        awaitingHideResult = true;
         viewModel.hidePhotos(selectedPhotos);
         showProgressDialog();
         AnalyticsLogger.logEvent("隐藏照片");
