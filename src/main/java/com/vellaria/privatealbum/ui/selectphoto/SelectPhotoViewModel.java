@@ -100,6 +100,9 @@ public class SelectPhotoViewModel extends AndroidViewModel {
         if (photoUseCase != null) {
             photoUseCase.dispose();
         }
+        if (hidePhotoUseCase != null) {
+            hidePhotoUseCase.dispose();
+        }
     }
 
     public LiveData<List<PhotoAlbumModel>> getAlbums() {
@@ -193,6 +196,9 @@ public class SelectPhotoViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (albums.getValue() == null) {
+                            albums.setValue(Collections.<PhotoAlbumModel>emptyList());
+                        }
                     }
 
                     @Override
@@ -229,6 +235,7 @@ public class SelectPhotoViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                hideResult.setValue(false);
             }
 
             @Override
