@@ -110,6 +110,9 @@ public class VideoAlbumViewModel extends AndroidViewModel {
         if (videoUseCase != null) {
             videoUseCase.dispose();
         }
+        if (hideVideoUseCase != null) {
+            hideVideoUseCase.dispose();
+        }
     }
 
     public LiveData<List<VideoAlbumModel>> getAlbums() {
@@ -173,6 +176,9 @@ public class VideoAlbumViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (albums.getValue() == null) {
+                            albums.setValue(Collections.<VideoAlbumModel>emptyList());
+                        }
                     }
 
                     @Override
@@ -207,6 +213,7 @@ public class VideoAlbumViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                hideResult.setValue(false);
             }
 
             @Override
