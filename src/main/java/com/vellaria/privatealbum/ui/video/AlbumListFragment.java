@@ -34,8 +34,8 @@ public class AlbumListFragment extends BaseViewModelFragment<VideoHideTipBinding
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.getVisibleAlbums().observe(this, this::onAlbumsLoaded);
-        viewModel.getTipVisibility().observe(this, visible ->
+        viewModel.getVisibleAlbums().observe(getViewLifecycleOwner(), this::onAlbumsLoaded);
+        viewModel.getTipVisibility().observe(getViewLifecycleOwner(), visible ->
                 binding.lyUninstallTip.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 
