@@ -60,10 +60,11 @@ public class AlbumVideosViewModel extends AndroidViewModel {
                 deleteResult.setValue(aBoolean);
             }
 
-            // On error nothing is posted, so observers of deleteResult receive no value for this
-            // request.
+            // On error false is posted, so observers of deleteResult learn that this request
+            // failed.
             @Override
             public void onError(Throwable e) {
+                deleteResult.setValue(false);
             }
 
             @Override
@@ -88,10 +89,11 @@ public class AlbumVideosViewModel extends AndroidViewModel {
                 restoreResult.setValue(aBoolean);
             }
 
-                // On error nothing is posted, so observers of restoreResult receive no value for
-                // this request.
+                // On error false is posted, so observers of restoreResult learn that this
+                // request failed.
                 @Override
                 public void onError(Throwable e) {
+                    restoreResult.setValue(false);
                 }
 
                 @Override
