@@ -74,6 +74,7 @@ public class ExportPhotosUseCase extends UseCase<Boolean, List<PrivatePhotoModel
                             //check if desPath file existing, be sure new desPath file is unique
                             if (new File(desPath).exists()) {
                                 int index = desPath.lastIndexOf(".");
+                                if (index < desPath.lastIndexOf("/")) index = desPath.length();
                                 // Adds the current millis before the extension. For example,
                                 // "AppLock/a.png" becomes "AppLock/a_<millis>.png".
                                 desPath = String.format("%s_%s%s", desPath.substring(0, index), String.valueOf(System.currentTimeMillis()), desPath.substring(index));
