@@ -73,6 +73,7 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
                             //check if desPath file existing, be sure new desPath file is unique
                             if (new File(desPath).exists()) {
                                 int index = desPath.lastIndexOf(".");
+                                if (index < desPath.lastIndexOf("/")) index = desPath.length();
                                 // Inserts the current millis before the extension, for example
                                 // "v.mp4" becomes "v_<millis>.mp4".
                                 desPath = String.format("%s_%s%s", desPath.substring(0, index), String.valueOf(System.currentTimeMillis()), desPath.substring(index));
@@ -81,7 +82,7 @@ public class ExportVideosUseCase extends UseCase<Boolean, List<PrivateVideoModel
                     }else{
                         // An empty origin path gets a name built from the current time in
                         // milliseconds.
-                        desPath = dcimPath + "/AppLock/" +System.currentTimeMillis()+".jpg";
+                        desPath = dcimPath + "/AppLock/" +System.currentTimeMillis()+".mp4";
                     }
 
                 }
