@@ -61,10 +61,14 @@ public class HideVideos extends UseCase<Boolean, List<VideoModel>> {
             File newFile = new File(application.getFilesDir(), "/security/videos/" + newName);
             File oldFile = new File(video.getUrlStr());
             if (FileUtils.copy(oldFile, newFile)) {
-                isSuccess = true;
                 if (!FileUtils.delete(oldFile)) {// originals that cannot be deleted directly go to a system delete request
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                        FileUtils.delete(newFile);
+                        continue;
+                    }
                     deleteUris.add(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,video.getId()));
                 }
+                isSuccess = true;
                 // The original folder path keys the album, and it is written again for every
                 // hidden video from that folder.
                 PrivateVideoAlbumModel album = new PrivateVideoAlbumModel(oldFile.getParent(), video.getCollectionId(), video.getCollectionName());
