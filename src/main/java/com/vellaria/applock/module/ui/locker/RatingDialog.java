@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
@@ -363,7 +364,14 @@ public class RatingDialog extends DialogFragment {
             in.setFillAfter(true);
             in.setStartOffset(600);
 
-            binding.sixthActionIcon.startAnimation(in);
+            // The last star keeps its entry from the loop, played together with the highlight.
+            Animation enter = AnimationUtils.loadAnimation(context, R.anim.star_in);
+            enter.setStartOffset(4 * 150);
+            AnimationSet set = new AnimationSet(false);
+            set.addAnimation(enter);
+            set.addAnimation(in);
+            set.setFillAfter(true);
+            binding.sixthActionIcon.startAnimation(set);
 
         } catch (Exception e){
             e.printStackTrace();
