@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int layoutId) {
-    // The argument is looked up in ID_NAMES, which holds only ids 0 and 1. Any other value returns
+    // The argument is looked up in ID_NAMES, which holds the ids of BR. Any other value returns
     // null.
     return LayoutTagById.ID_NAMES.get(layoutId);
   }
@@ -374,11 +374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Uses the same on-demand holder pattern for the names read by convertBrIdToString.
    */
   private static class LayoutTagById {
-    final static SparseArray<String> ID_NAMES = new SparseArray<String>(2);
+    final static SparseArray<String> ID_NAMES = new SparseArray<String>(4);
 
     static {
       ID_NAMES.put(0,"_all");
       ID_NAMES.put(1,"callback");
+      ID_NAMES.put(2,"handler");
+      ID_NAMES.put(3,"viewModel");
     }
   }
 }
