@@ -47,7 +47,7 @@ public class  AppSelectFragment extends BaseViewModelFragment<RecyclerContentBin
 
         // Runs after onViewCreated, so the adapter already exists when sections arrive. Each
         // AppModel is mapped to an AppSection and appended, so the list grows while loading.
-        Transformations.map(viewModel.getApps(), AppSectionMapper.create()).observe(this, this::appendSection);
+        Transformations.map(viewModel.getApps(), AppSectionMapper.create()).observe(getViewLifecycleOwner(), this::appendSection);
         viewModel.loadApps();
     }
 
