@@ -60,10 +60,14 @@ public class HidePhotos extends UseCase<Boolean, List<PhotoModel>> {
             File newFile = new File(application.getFilesDir(), "/security/photos/" + newName);
             File oldFile = new File(photo.getUrlStr());
             if (FileUtils.copy(oldFile, newFile)) {
-                isSuccess = true;
                 if (!FileUtils.delete(oldFile)) {// originals that cannot be deleted directly go to a system delete request
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                        FileUtils.delete(newFile);
+                        continue;
+                    }
                     deleteUris.add(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,photo.getId()));
                 }
+                isSuccess = true;
                 // The original folder path keys the album, and it is written again for every
                 // hidden photo from that folder.
                 PrivatePhotoAlbumModel album = new PrivatePhotoAlbumModel(oldFile.getParent(), photo.getCollectionId(), photo.getCollectionName());
