@@ -51,6 +51,9 @@ public class PhotoInfoSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (photo == null) {
+            return;
+        }
         binding.tvTitle.setText(photo.displayName);
         binding.tvFileSize.setText(getString(R.string.info_size, Formatter.formatShortFileSize(getContext(), photo.fileSize)));
         // Resolution is built from width and height, e.g. 4000 and 3000 give "4000 x 3000".
