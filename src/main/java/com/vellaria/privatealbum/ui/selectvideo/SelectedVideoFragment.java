@@ -37,6 +37,10 @@ import java.util.List;
 public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBinding, VideoAlbumViewModel> implements BackPressHandler {
 
     private long collectionId;
+    /**
+     * Set when this fragment sends a hide request, so a result kept from an earlier page is ignored.
+     */
+    private boolean awaitingHideResult;
     private SelectedVideoAdapter selectedAdapter;
 
     @Override
@@ -77,6 +81,13 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
         // Read once from the arguments. getAlbumLiveData depends on it, so it must be set before
         // onActivityCreated.
         collectionId = FragmentArgs.getLongArg(this);
+        awaitingHideResult = savedInstanceState != null && savedInstanceState.getBoolean("awaitingHideResult");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("awaitingHideResult", awaitingHideResult);
     }
 
     @Override
@@ -128,6 +139,10 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
      * dismissed 400 ms later.
      */
     private void onHideResult(Boolean aBoolean) {
+        if (!awaitingHideResult) {
+            return;
+        }
+        awaitingHideResult = false;
 
         Toast.makeText(getContext(), aBoolean ? AppResources.string.hide_success : AppResources.string.hide_failed, Toast.LENGTH_SHORT).show();
         hideProgressDelayed();
@@ -221,6 +236,7 @@ public class SelectedVideoFragment extends BaseViewModelFragment<SelectHideBindi
      * Starts hiding first, then shows progress. onHideResult later dismisses it.
      */
     private void hideSelectedVideos(List<VideoModel> videos, DialogInterface d, int w) {
+        awaitingHideResult = true;
         viewModel.hideVideos(videos);
         showProgressDialogDelayed();
         AnalyticsLogger.logEvent("隐藏视频");
