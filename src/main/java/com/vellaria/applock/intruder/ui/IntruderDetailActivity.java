@@ -45,8 +45,10 @@ public class IntruderDetailActivity extends ContainerBaseActivity implements Has
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        IntruderModel model = getIntent().getParcelableExtra(MODEL_KEY);
-        BaseFragment fragment = FragmentArgs.newFragmentWithParcelable(IntruderPagerFragment.class, model);
-        replaceFragment(fragment);
+        if (savedInstanceState == null) {
+            IntruderModel model = getIntent().getParcelableExtra(MODEL_KEY);
+            BaseFragment fragment = FragmentArgs.newFragmentWithParcelable(IntruderPagerFragment.class, model);
+            replaceFragment(fragment);
+        }
     }
 }
