@@ -39,7 +39,9 @@ public class IntruderListActivity extends ContainerBaseActivity implements HasSu
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        BaseFragment fragment = FragmentArgs.newFragment(IntruderListFragment.class);
-        replaceFragment(fragment);
+        if (savedInstanceState == null) {
+            BaseFragment fragment = FragmentArgs.newFragment(IntruderListFragment.class);
+            replaceFragment(fragment);
+        }
     }
 }
