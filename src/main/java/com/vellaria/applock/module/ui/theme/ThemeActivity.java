@@ -105,7 +105,9 @@ public class ThemeActivity extends NeedPswdActivity implements HasSupportFragmen
         // restored fragment asks for it.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        replaceFragment(FragmentArgs.newFragment(ThemeTabsFragment.class));
+        if (savedInstanceState == null) {
+            replaceFragment(FragmentArgs.newFragment(ThemeTabsFragment.class));
+        }
 
         AnalyticsLogger.logEvent("打开主题列表");
 
