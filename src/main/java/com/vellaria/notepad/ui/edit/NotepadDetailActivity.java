@@ -64,7 +64,9 @@ public class NotepadDetailActivity extends NeedPswdActivity implements HasSuppor
 
         AnalyticsLogger.logEvent("编辑笔记");
 
-        NotepadModel notepadModel = getIntent().getParcelableExtra(NOTEPAD_KEY);
-        replaceFragment(FragmentArgs.newFragmentWithParcelable(NotepadEditFragment.class, notepadModel));
+        if (savedInstanceState == null) {
+            NotepadModel notepadModel = getIntent().getParcelableExtra(NOTEPAD_KEY);
+            replaceFragment(FragmentArgs.newFragmentWithParcelable(NotepadEditFragment.class, notepadModel));
+        }
     }
 }
