@@ -53,7 +53,9 @@ public class NotepadMainActivity extends NeedPswdActivity implements HasSupportF
         // supportFragmentInjector for their dependencies, which would still be null.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        replaceFragment(FragmentArgs.newFragment(NotepadListFragment.class));
+        if (savedInstanceState == null) {
+            replaceFragment(FragmentArgs.newFragment(NotepadListFragment.class));
+        }
         // Logs one analytics event every time this screen is created, including recreation after a
         // configuration change.
         AnalyticsLogger.logEvent("笔记主界面");
