@@ -44,7 +44,9 @@ public class NotepadTrashActivity extends NeedPswdActivity implements HasSupport
         // fragmentInjector.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        replaceFragment(FragmentArgs.newFragment(NotepadTrashFragment.class));
+        if (savedInstanceState == null) {
+            replaceFragment(FragmentArgs.newFragment(NotepadTrashFragment.class));
+        }
 
     }
 }
