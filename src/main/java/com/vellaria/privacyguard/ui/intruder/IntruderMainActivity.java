@@ -40,6 +40,8 @@ public class IntruderMainActivity extends NeedPswdActivity implements HasSupport
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        replaceFragment(FragmentArgs.newFragment(IntruderHomeFragment.class));
+        if (savedInstanceState == null) {
+            replaceFragment(FragmentArgs.newFragment(IntruderHomeFragment.class));
+        }
     }
 }
