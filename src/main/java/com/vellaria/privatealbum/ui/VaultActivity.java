@@ -81,7 +81,9 @@ public class VaultActivity extends NeedPswdActivity implements HasSupportFragmen
         // fragment asks for it.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        String promoteUtm = getIntent().getStringExtra(C);
-        replaceFragment(FragmentArgs.newFragmentWithString(VaultFragment.class, promoteUtm));
+        if (savedInstanceState == null) {
+            String promoteUtm = getIntent().getStringExtra(C);
+            replaceFragment(FragmentArgs.newFragmentWithString(VaultFragment.class, promoteUtm));
+        }
     }
 }
