@@ -39,6 +39,7 @@ import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.setting.AppSettings;
 import com.vellaria.applock.module.ui.locker.PinPad;
 import com.vellaria.privatealbum.db.PrivatePhotoDb;
+import com.vellaria.privatealbum.ui.browser.PhotoBrowserActivity;
 import com.vellaria.privatealbum.ui.browser.PhotoInfoSheet;
 import com.vellaria.privatealbum.ui.browser.VideoInfoSheet;
 import com.vellaria.privatealbum.ui.photo.AlbumPhotosFragment;
@@ -58,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -188,6 +190,8 @@ public class VaultTest {
     /**
      * Hidden photos and videos restored from their album screens come back where they were, and
      * the gallery is asked to scan them; one whose place can't be written stays hidden, with its row.
+     * One from elsewhere goes to DCIM/AppLock, renamed when its name, even one with no extension,
+     * is taken.
      */
     @Test
     public void restoreToTheGalleryFromTheAlbumScreens() throws Exception {
@@ -196,7 +200,9 @@ public class VaultTest {
             boolean photo = uri == IMAGES;
             File a = addMedia(uri, Environment.DIRECTORY_DCIM, photo ? "a.jpg" : "a.mp4");
             File b = addMedia(uri, Environment.DIRECTORY_DCIM, photo ? "b.jpg" : "b.mp4");
-            hideAll(vault, uri, 2);
+            File c = addMedia(uri, Environment.DIRECTORY_DOWNLOADS, photo ? "c" : "c.mp4");
+            File taken = write(new File(dir(Environment.DIRECTORY_DCIM, "AppLock"), c.getName()));
+            hideAll(vault, uri, 3);
             write(new File(b, "x")); // b's place is now a folder, which the restore can't replace
             FragmentActivity album = open(vault, list(fragment(vault, photo ? HiddenAlbumFragment.class : AlbumListFragment.class), R.id.recyclerView));
             list(fragment(album, photo ? AlbumPhotosFragment.class : AlbumVideosFragment.class), R.id.recycler_view);
@@ -209,6 +215,7 @@ public class VaultTest {
             waitUntil(() -> ShadowToast.showedToast(app.getString(R.string.operation_succeeded)));
             assertTrue(a.isFile());
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(a.getPath()));
+            assertEquals(photo ? 2 : 4, taken.getParentFile().list().length);
             assertEquals(1, rows(photo ? "PPTable" : "PVTable"));
             assertEquals(1, hidden(photo ? "photos" : "videos"));
         }
@@ -235,17 +242,34 @@ public class VaultTest {
         assertEquals(2, appLock.list().length);
     }
 
-    /** Delete in the browser removes the hidden file and its row, then closes the empty browser. */
+    /**
+     * Delete in the browser removes the hidden file and its row; the next photo's page and name
+     * remain, also once the screen is re-created, and the emptied browser closes.
+     */
     @Test
     public void deleteHiddenPhotoInTheBrowser() throws Exception {
         File a = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "a.jpg");
-        FragmentActivity browser = hiddenPhotoInBrowser();
-        browser.findViewById(R.id.btnDelete).performClick();
+        File b = addMedia(IMAGES, Environment.DIRECTORY_PICTURES, "b.jpg");
+        FragmentActivity vault = openVault();
+        hideAll(vault, IMAGES, 2);
+        FragmentActivity album = open(vault, list(fragment(vault, HiddenAlbumFragment.class), R.id.recyclerView));
+        list(fragment(album, AlbumPhotosFragment.class), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<PhotoBrowserActivity> browser = Robolectric.buildActivity(PhotoBrowserActivity.class, shadowOf(album).getNextStartedActivity()).setup();
+        browser.get().findViewById(R.id.btnDelete).performClick();
         confirm();
-        waitUntil(() -> browser.isFinishing());
+        waitUntil(() -> rows("PPTable") == 1);
+        idle();
+        assertEquals("b.jpg", ((Toolbar) browser.get().findViewById(R.id.toolbar)).getTitle().toString());
+        browser.recreate();
+        idle();
+        assertEquals(1, ((ViewPager) browser.get().findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals("b.jpg", ((Toolbar) browser.get().findViewById(R.id.toolbar)).getTitle().toString());
+        browser.get().findViewById(R.id.btnDelete).performClick();
+        confirm();
+        waitUntil(() -> browser.get().isFinishing());
         assertEquals(0, hidden("photos"));
         assertEquals(0, rows("PPTable"));
-        assertFalse(a.exists());
+        assertFalse(a.exists() || b.exists());
     }
 
     /** Share hands the hidden file to other apps through the utilcode FileProvider, read-only. */
