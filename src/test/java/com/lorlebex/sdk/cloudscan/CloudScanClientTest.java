@@ -123,6 +123,10 @@ public class CloudScanClientTest {
         assertTrue(sync.getComplete());
         assertEquals(7, sync.getAppInfos().get(0).getScore());
 
+        // An empty list is an error, and the client is free again for the next scan.
+        Recorder empty = new Recorder();
+        client.scanApkInfosAsync(new ArrayList<>(), true, empty);
+        assertEquals(2, empty.awaitError());
         Recorder async = new Recorder();
         client.scanApkInfosAsync(Collections.singletonList(info), true, async);
         assertEquals(7, async.awaitResults().get(apk.getPath()).getScore());
