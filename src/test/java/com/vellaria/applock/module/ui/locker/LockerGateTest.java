@@ -70,8 +70,8 @@ public class LockerGateTest {
 
     @After
     public void tearDown() {
-        for (String key : new String[]{"key_pswd", "key_security_answer", "KEY_CURRENT_THEME", "KEY_LOCK_MODE",
-                "INTR_SWITCH", "INTR_CODE_ENTRY"}) {
+        for (String key : new String[]{"key_pswd", "key_security_answer", "key_security_question", "KEY_CURRENT_THEME",
+                "KEY_LOCK_MODE", "INTR_SWITCH", "INTR_CODE_ENTRY"}) {
             prefs.remove(key);
         }
         VellaRiaAd.setBlockAds(false);
@@ -131,11 +131,12 @@ public class LockerGateTest {
         }
     }
 
-    /** Settings shows the stored answer locked; after tapping to change it, the new one is stored. */
+    /** Settings shows the stored answer locked; after tapping to change it, the new one is stored, the question kept. */
     @Test
     public void securityAnswerChangedFromSettings() {
         RuntimeFlags.lockChecked = true;
         prefs.put("key_security_answer", "blue");
+        prefs.put("key_security_question", 2);
         Intent intent;
         try (ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup()) {
             settings.get().findViewById(R.id.date_label).performClick();
@@ -148,6 +149,7 @@ public class LockerGateTest {
             controller.get().findViewById(R.id.title_text).performClick();
             answer(controller.get(), "green");
             assertEquals("green", prefs.getString("key_security_answer"));
+            assertEquals(2, prefs.getInt("key_security_question"));
             assertTrue(controller.get().isFinishing());
         }
     }
