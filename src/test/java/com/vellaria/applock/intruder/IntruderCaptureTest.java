@@ -22,6 +22,7 @@ import com.vellaria.applock.module.RuntimeFlags;
 import com.vellaria.applock.module.ui.locker.AppLockerActivity;
 import com.vellaria.applock.module.ui.locker.LockerFragment;
 import com.vellaria.applock.module.ui.locker.PinPad;
+import com.vellaria.privacyguard.ui.home.HomeActivity;
 import com.vellaria.privacyguard.ui.intruder.IntruderMainActivity;
 
 import org.junit.After;
@@ -103,6 +104,8 @@ public class IntruderCaptureTest {
             assertEquals(new File(app.getFilesDir(), "intruder"), photo.getParentFile());
         }
 
+        // A first photo on a fresh counter (the intruder screen above stored 0) brings Home's tip.
+        SPUtils.getInstance("APP_INTRUDER_SP").remove("KEY_INTR_NEW_TAKE_NUM");
         Intent guard = new Intent(app, AppLockerActivity.class).putExtra(AppLockerActivity.EXTRA_PACKAGE, "com.example.chat");
         try (ActivityController<AppLockerActivity> c = Robolectric.buildActivity(AppLockerActivity.class, guard).setup()) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -112,6 +115,9 @@ public class IntruderCaptureTest {
             }
             takePreview(c.get());
             assertEquals("com.example.chat", awaitModels(2).get(1).packageName);
+        }
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            assertTrue(c.get().findViewById(com.vellaria.applock.module.R.id.view_instruder_tip).isShown());
         }
     }
 
