@@ -125,6 +125,10 @@ public class SimpleCloudScanActivityTest {
                 deleted.add(intent.getData().getSchemeSpecificPart());
                 shadowOf(app.getPackageManager()).deletePackage(deleted.get(deleted.size() - 1));
                 controller.pause().resume();
+                if (left == 2) { // one risk left, told in words
+                    assertEquals(activity.getString(R.string.find_risk_one, 1),
+                            ((TextView) activity.findViewById(R.id.tv_sum_virus)).getText().toString());
+                }
             }
             Collections.sort(deleted);
             assertEquals(Arrays.asList("com.bad.app", "com.pua.app"), deleted);
