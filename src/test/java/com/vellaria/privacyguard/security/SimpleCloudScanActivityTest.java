@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -90,6 +91,7 @@ public class SimpleCloudScanActivityTest {
         VellaRiaAd.setBlockAds(false);
         SPUtils.getInstance(app.getPackageName()).remove("key_pswd");
         RuntimeFlags.lockChecked = false;
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     /**
@@ -164,9 +166,15 @@ public class SimpleCloudScanActivityTest {
             await(() -> fragment(activity, ScanResultFragment.class) != null);
             assertEquals(activity.getString(R.string.no_threat),
                     ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+            // Turned, say: the result stays. View animations run only as drawn, as on a device;
+            // else the result page replaced at once after re-creation would still play its own.
+            ShadowView.setUseRealViewAnimations(true);
+            controller.recreate();
+            assertEquals(activity.getString(R.string.no_threat),
+                    ((TextView) controller.get().findViewById(R.id.tv_title)).getText().toString());
 
-            activity.onBackPressed();
-            assertTrue(activity.isFinishing());
+            controller.get().onBackPressed();
+            assertTrue(controller.get().isFinishing());
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals("com.vellaria.privacyguard.ui.home.HomeActivity", next.getComponent().getClassName());
         }
