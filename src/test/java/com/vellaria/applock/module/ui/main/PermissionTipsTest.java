@@ -99,6 +99,16 @@ public class PermissionTipsTest {
         }
     }
 
+    /** Home left while usage access is asked for: a later grant finds no watcher of the gone dialog. */
+    @Test
+    public void usageAccessGrantedAfterHomeIsGone() {
+        setUsageAccess(AppOpsManager.MODE_IGNORED);
+        try (ActivityController<HomeActivity> controller = homeUnlocked()) {
+            shown(controller.get(), UsagePermissionDialog.class).requireView().findViewById(R.id.right_icon).performClick();
+        }
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
     /** With both permissions held, the battery tip asks to leave the app out of optimisation. */
     @Test
     public void batteryTipAsksToIgnoreOptimisations() {
