@@ -161,7 +161,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
      * menu c; non-vip selects a with a password and b without.
      */
     private void setupMoreMenu(Boolean vip) {
-        boolean hasSecurityAnswer = !TextUtils.isEmpty(viewModel.getPassword());
+        boolean hasSecurityAnswer = !TextUtils.isEmpty(viewModel.getSecurityAnswer());
         if (vip && !hasSecurityAnswer) {
             binding.moreButton.setVisibility(View.GONE);
         } else {
@@ -212,7 +212,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
         StringBuilder sb = new StringBuilder();
         for (int i : pattern) sb.append(i);
         String password = sb.toString();
-        if (viewModel.checkAnswer(password)) {
+        if (viewModel.checkPassword(password)) {
             openMainScreen();
         } else {
             if(pattern.length >= 4){
@@ -224,7 +224,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
 
     @Override
     public void onPinEntered(String password) {
-        if (viewModel.checkAnswer(password)) {
+        if (viewModel.checkPassword(password)) {
             RuntimeFlags.lockChecked = true;
             openMainScreen();
         } else {

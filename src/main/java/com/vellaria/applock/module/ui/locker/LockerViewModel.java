@@ -119,12 +119,12 @@ public class LockerViewModel extends AndroidViewModel {
         return resultState;
     }
 
-    String getPassword() {
+    String getSecurityAnswer() {
         return lockRepository.getSecurityAnswer();
     }
 
-    void savePassword(String password) {
-        lockRepository.setSecurityAnswer(password);
+    void saveSecurityAnswer(String answer) {
+        lockRepository.setSecurityAnswer(answer);
     }
 
     int getQuestionIndex() {
@@ -143,12 +143,12 @@ public class LockerViewModel extends AndroidViewModel {
      * ObjectsCompat.equals treats two nulls as equal, so a null argument matches a null stored
      * value.
      */
-    boolean checkAnswer(String answer) {
-        return ObjectsCompat.equals(answer, lockRepository.getPassword());
+    boolean checkPassword(String password) {
+        return ObjectsCompat.equals(password, lockRepository.getPassword());
     }
 
-    boolean checkPassword(String password) {
-        return ObjectsCompat.equals(password, lockRepository.getSecurityAnswer());
+    boolean checkSecurityAnswer(String answer) {
+        return ObjectsCompat.equals(answer, lockRepository.getSecurityAnswer());
     }
 
     /**
@@ -185,8 +185,8 @@ public class LockerViewModel extends AndroidViewModel {
         fingerprintManager.onStop();
     }
 
-    void saveAnswer(String answer) {
-        lockRepository.setPassword(answer);
+    void savePassword(String password) {
+        lockRepository.setPassword(password);
     }
 
     @Override

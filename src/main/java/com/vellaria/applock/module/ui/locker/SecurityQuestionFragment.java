@@ -70,14 +70,14 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
         }
         if(mode == SecurityQuestionActivity.MODE_VIEW) {
 
-            if(!TextUtils.isEmpty(viewModel.getPassword())) {
+            if(!TextUtils.isEmpty(viewModel.getSecurityAnswer())) {
                 binding.spinner.setEnabled(false);
                 binding.passwordInput.setEnabled(false);
                 binding.subtitleText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
 
             }
-            binding.passwordInput.setText(viewModel.getPassword());
+            binding.passwordInput.setText(viewModel.getSecurityAnswer());
             binding.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -154,7 +154,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
     }
 
     private void onConfirmClicked(View view) {
-        boolean result = viewModel.checkPassword(binding.passwordInput.getText().toString());
+        boolean result = viewModel.checkSecurityAnswer(binding.passwordInput.getText().toString());
         if(result) {
             if(listener != null) {
                 listener.onResult(result);
@@ -168,7 +168,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
 
     private void onResetClicked(View view) {
         viewModel.saveQuestionIndex(selectedIndex);
-        viewModel.savePassword(binding.passwordInput.getText().toString());
+        viewModel.saveSecurityAnswer(binding.passwordInput.getText().toString());
         if(listener != null) {
             listener.onResult(false);
         }

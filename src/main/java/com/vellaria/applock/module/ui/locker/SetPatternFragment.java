@@ -154,7 +154,7 @@ public class SetPatternFragment extends BaseViewModelFragment<FragmentFrameBindi
             } else {
                 if (ObjectsCompat.equals(firstPattern, password)) {
                     showMessage(getString(AppResources.ModuleStringR.P5), false, false);
-                    viewModel.saveAnswer(password);
+                    viewModel.savePassword(password);
                     // Saves the theme this fragment was built with, not a fixed default.
                     viewModel.saveTheme(theme);
                     finishActivity();
@@ -182,7 +182,7 @@ public class SetPatternFragment extends BaseViewModelFragment<FragmentFrameBindi
                 int title = AppResources.ModuleStringR.P5;
                 showMessage(getString(title), false, false);
                 viewModel.saveTheme(theme);
-                viewModel.saveAnswer(password);
+                viewModel.savePassword(password);
                 TransitionHelper.startTransition(getActivity(), "set_password", 300L);
                 Toast.makeText(getContext(), title, Toast.LENGTH_SHORT).show();
                 finishActivity();

@@ -218,7 +218,7 @@ public class SetPinFragment extends BaseViewModelFragment<ThreeImageBinding, Loc
             // it.
             if (ObjectsCompat.equals(firstPin , password)) {
                 showMessage(getString(AppResources.ModuleStringR.P5), false, false);
-                viewModel.saveAnswer(password);
+                viewModel.savePassword(password);
                 viewModel.saveTheme(LockerThemeRepository.DEFAULT_PATTERN_THEME);
                 if(callback != null){
                     callback.onPinSet();
@@ -245,7 +245,7 @@ public class SetPinFragment extends BaseViewModelFragment<ThreeImageBinding, Loc
         } else {
             if (ObjectsCompat.equals(firstPin , password)) {
                 showMessage(getString(AppResources.ModuleStringR.P5), false, false);
-                viewModel.saveAnswer(password);
+                viewModel.savePassword(password);
                 // Saves the PIN theme so the stored theme matches the kind of answer just saved.
                 viewModel.saveTheme(LockerThemeRepository.DEFAULT_PIN_THEME);
                 if(callback != null){
