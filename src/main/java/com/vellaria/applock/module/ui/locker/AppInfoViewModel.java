@@ -85,21 +85,20 @@ public class AppInfoViewModel extends AndroidViewModel {
         return themeRepository.observeTheme();
     }
 
-    String getPassword() {
+    String getSecurityAnswer() {
         return lockRepository.getSecurityAnswer();
     }
 
 
-    boolean checkAnswer(String answer) {
-        return ObjectsCompat.equals(answer, lockRepository.getPassword());
+    boolean checkPassword(String password) {
+        return ObjectsCompat.equals(password, lockRepository.getPassword());
     }
 
-    void savePassword(String password) {
-        // Hands the string to markUnlocked. Nothing is written through a setter here.
-        lockRepository.markUnlocked(password);
+    void markUnlocked(String packageName) {
+        lockRepository.markUnlocked(packageName);
     }
 
-    public boolean isLockEnabled() {
+    public boolean shouldShowThemePrompt() {
         return themeRepository.shouldShowThemePrompt();
     }
 }

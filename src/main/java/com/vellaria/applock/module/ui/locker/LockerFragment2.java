@@ -88,7 +88,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
         adManager.attachActivity(getActivity());
         viewModel.getAppInfo(packageName).observe(this, this::showAppInfo);
         viewModel.getThemeLiveData().observe(this, this::applyTheme);
-        if (viewModel.isLockEnabled()) {
+        if (viewModel.shouldShowThemePrompt()) {
             binding.iconOne.setVisibility(View.VISIBLE);
         }
         if (viewModel2.isFingerprintReady()) {
@@ -191,8 +191,8 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     private void verifyPin(String input) {
         // On a match, the password is saved for this package, the screen closes and flagTwo is
         // cleared. On a miss, viewModel2.postSuccess() runs and string E2 is shown.
-        if (viewModel.checkAnswer(input)) {
-            viewModel.savePassword(packageName);
+        if (viewModel.checkPassword(input)) {
+            viewModel.markUnlocked(packageName);
             finishActivity();
             RuntimeFlags.lockerShowing= Boolean.FALSE;
         } else {
@@ -229,7 +229,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
      * PIN. Runs for lock state 0.
      */
     private void onPinFailure() {
-        viewModel.savePassword(packageName);
+        viewModel.markUnlocked(packageName);
         finishActivity();
     }
 
@@ -396,8 +396,8 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
      * password and menu a with one.
      */
     private void setupOptionsMenu(Boolean vipState) {
-        boolean noPassword = TextUtils.isEmpty(viewModel.getPassword());
-        if (vipState && noPassword) {
+        boolean noSecurityAnswer = TextUtils.isEmpty(viewModel.getSecurityAnswer());
+        if (vipState && noSecurityAnswer) {
             binding.iconFour.setVisibility(View.GONE);
         } else {
             binding.iconFour.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
             if (vipState) {
                 menuRes = R.menu.c;
             } else {
-                menuRes = noPassword ? R.menu.b : R.menu.a;
+                menuRes = noSecurityAnswer ? R.menu.b : R.menu.a;
             }
             binding.iconFour.setOnClickListener(new View.OnClickListener() {
                 @Override
