@@ -120,9 +120,9 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
         binding.lockView.setDrawables(normalImg, selectedImg);
 
 
-        // With a security question set, lines are transparent and the traced path is hidden. The
+        // With the hide-path setting on, lines are transparent and the traced path is hidden. The
         // line width is then left at the view's default.
-        if (viewModel.hasSecurityQuestion()){
+        if (viewModel.isHidePathEnabled()){
             binding.lockView.setLineColor(Color.TRANSPARENT);
         } else {
             binding.lockView.setLineColor(theme.getLineColor());
@@ -130,8 +130,8 @@ public class LockerPatternFragment extends BaseViewModelFragment<LockPatternBind
         }
 
         // This overrides the setVibrateState(true) above, so the final state follows
-        // isLockEnabled().
-        binding.lockView.setVibrateState(viewModel.isLockEnabled());
+        // isVibrateEnabled().
+        binding.lockView.setVibrateState(viewModel.isVibrateEnabled());
 
     }
 

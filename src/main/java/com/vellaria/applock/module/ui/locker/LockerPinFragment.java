@@ -107,7 +107,7 @@ public class LockerPinFragment extends BaseViewModelFragment<LockPinBinding, Loc
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.numberView.setup(theme, viewModel.isLockEnabled());
+        binding.numberView.setup(theme, viewModel.isVibrateEnabled());
         binding.numberView.setListener(this::dispatchInput);
 
 

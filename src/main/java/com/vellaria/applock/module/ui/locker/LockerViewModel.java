@@ -158,11 +158,11 @@ public class LockerViewModel extends AndroidViewModel {
         return settingManager.isFingerprintEnabled() && fingerprintManager.canAuthenticate();
     }
 
-    boolean hasSecurityQuestion() {
+    boolean isHidePathEnabled() {
         return settingManager.isHidePathEnabled();
     }
 
-    boolean isLockEnabled() {
+    boolean isVibrateEnabled() {
         return settingManager.isVibrateEnabled();
     }
 
