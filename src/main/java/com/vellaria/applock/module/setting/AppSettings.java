@@ -152,7 +152,7 @@ public class AppSettings {
     /**
      * Stores the uninstall lock setting; SettingFragment turns it on once accessibility is granted.
      */
-    public void reserved(boolean enabled){
+    public void setUninstallLockEnabled(boolean enabled){
         prefs.edit().putBoolean(KEY_UNINSTALL_LOCK, enabled).apply();
         if(!ObjectsCompat.equals(enabled, settingsLiveData.uninstallLock.getValue())){
             settingsLiveData.uninstallLock.setValue(enabled);

@@ -105,6 +105,6 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     public void disablePermissionReminder() {
-        settingRepository.reserved(false);
+        settingRepository.setUninstallLockEnabled(false);
     }
 }

@@ -59,7 +59,7 @@ public class AppAccessibilityServiceTest {
 
     @After
     public void tearDown() {
-        AppSettings.getInstance(app).reserved(false);
+        AppSettings.getInstance(app).setUninstallLockEnabled(false);
     }
 
     /**
@@ -71,9 +71,9 @@ public class AppAccessibilityServiceTest {
         AppAccessibilityService service = Robolectric.setupService(AppAccessibilityService.class);
         String appName = app.getString(R.string.app_name);
 
-        AppSettings.getInstance(app).reserved(false);
+        AppSettings.getInstance(app).setUninstallLockEnabled(false);
         service.onAccessibilityEvent(window("com.android.packageinstaller.UninstallerActivity", appName));
-        AppSettings.getInstance(app).reserved(true);
+        AppSettings.getInstance(app).setUninstallLockEnabled(true);
         service.onAccessibilityEvent(window("com.android.packageinstaller.UninstallerActivity", "Chat"));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -133,7 +133,7 @@ public class SettingViewModel extends AndroidViewModel {
     }
 
     public void setPermissionGranted(boolean enable) {
-        settings.reserved(enable);
+        settings.setUninstallLockEnabled(enable);
     }
 
     public void resetPassword(){

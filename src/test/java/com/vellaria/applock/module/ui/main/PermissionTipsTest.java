@@ -64,7 +64,7 @@ public class PermissionTipsTest {
         for (String key : new String[]{"key_pswd", "KEY_CURRENT_THEME", "KEY_LOCK_MODE", "key_has_show_theme_guide"}) {
             prefs.remove(key);
         }
-        AppSettings.getInstance(app).reserved(false);
+        AppSettings.getInstance(app).setUninstallLockEnabled(false);
         ShadowSettings.setCanDrawOverlays(false);
         VellaRiaAd.setBlockAds(false);
         RuntimeFlags.lockChecked = false;
@@ -133,7 +133,7 @@ public class PermissionTipsTest {
         grantUsageAndOverlay();
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         prefs.put("key_has_show_theme_guide", true);
-        AppSettings.getInstance(app).reserved(true);
+        AppSettings.getInstance(app).setUninstallLockEnabled(true);
         try (ActivityController<HomeActivity> controller = homeUnlocked()) {
             FragmentActivity activity = controller.get();
             shown(activity, ConfirmDialog.class).requireView().findViewById(R.id.confirm_button).performClick();
