@@ -80,9 +80,9 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
             // The null checks make a message that arrives after appContext is cleared do nothing.
             if (msg.what == MSG_REFRESH_PERMISSION && appContext != null && viewModel!= null) {
                 if (PermissionHelper.isGranted(appContext)) {
-                    viewModel.setPermissionGranted(true);
+                    viewModel.setUninstallLockEnabled(true);
                 } else {
-                    viewModel.setPermissionGranted(false);
+                    viewModel.setUninstallLockEnabled(false);
                 }
             }
             // Every message counts as handled, so Handler.handleMessage is never reached.
@@ -91,43 +91,43 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
         }
     });
 
-    private void updateToggleIcon1(Boolean enabled) {
+    private void updateChangeIconToggle(Boolean enabled) {
         binding.iconMenu.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
     /**
      * Besides the icon, this toggle also shows or hides panelBottom.
      */
-    private void updateToggleIcon2(Boolean enabled) {
+    private void updateApplockToggle(Boolean enabled) {
         binding.iconSearch.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
         binding.panelBottom.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
-    private void updateToggleIcon3(Boolean enabled) {
+    private void updateNewApplockToggle(Boolean enabled) {
         binding.iconDelete.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
-    private void updateToggleIcon4(Boolean enabled) {
+    private void updateHidePathToggle(Boolean enabled) {
         binding.iconEdit.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
-    private void updateToggleIcon5(Boolean enabled) {
+    private void updateThreeMinutesToggle(Boolean enabled) {
         binding.iconBack.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
-    private void updateToggleIcon6(Boolean enabled) {
+    private void updateScreenOffToggle(Boolean enabled) {
         binding.iconAdd.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
-    private void updateToggleIcon7(Boolean enabled) {
+    private void updateVibrateToggle(Boolean enabled) {
         binding.iconSettings.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
-    private void updateToggleIcon8(Boolean enabled) {
+    private void updateFingerprintToggle(Boolean enabled) {
         binding.iconShare.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
-    private void updateToggleIcon9(Boolean enabled) {
+    private void updateUninstallLockToggle(Boolean enabled) {
         binding.iconInfo.setImageResource(enabled ? AppResources.ModuleDrawableR.toggleOn : AppResources.ModuleDrawableR.toggleOff);
     }
 
@@ -140,22 +140,20 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Pairing is not by number: toggle 2 drives icon 1, toggle 1 drives icon 2, and so on.
-        // Keep both lists in step when changing either.
-        viewModel.getToggle2LiveData().observe(this, this::updateToggleIcon1);
-        viewModel.getToggle1LiveData().observe(this, this::updateToggleIcon2);
-        viewModel.getToggle6LiveData().observe(this, this::updateToggleIcon3);
-        viewModel.getToggle4LiveData().observe(this, this::updateToggleIcon4);
-        viewModel.getToggle5LiveData().observe(this, this::updateToggleIcon5);
-        viewModel.getToggle7LiveData().observe(this, this::updateToggleIcon6);
-        viewModel.getToggle9LiveData().observe(this, this::updateToggleIcon7);
-        viewModel.getToggle3LiveData().observe(this, this::updateToggleIcon8);
-        viewModel.getToggle8LiveData().observe(this, this::updateToggleIcon9);
+        viewModel.getChangeIconLiveData().observe(this, this::updateChangeIconToggle);
+        viewModel.getApplockLiveData().observe(this, this::updateApplockToggle);
+        viewModel.getNewApplockLiveData().observe(this, this::updateNewApplockToggle);
+        viewModel.getHidePathLiveData().observe(this, this::updateHidePathToggle);
+        viewModel.getThreeMinutesLiveData().observe(this, this::updateThreeMinutesToggle);
+        viewModel.getScreenOffLiveData().observe(this, this::updateScreenOffToggle);
+        viewModel.getVibrateLiveData().observe(this, this::updateVibrateToggle);
+        viewModel.getFingerprintLiveData().observe(this, this::updateFingerprintToggle);
+        viewModel.getUninstallLockLiveData().observe(this, this::updateUninstallLockToggle);
 
         // With no enrolled fingerprints, the fingerprint setting is forced off every time this
         // runs, whatever value was saved.
         if (!passwordStore.hasEnrolledFingerprints()) {
-            viewModel.setOption1Enabled(false);
+            viewModel.setFingerprintEnabled(false);
         }
     }
 
@@ -177,19 +175,19 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
         if (id == AppResources.ViewIds.appLockItem) {
             viewModel.toggleAppLockService();
         } else if (id == AppResources.ViewIds.newApplockItem) {
-            viewModel.toggleOption3();
+            viewModel.toggleNewApplock();
         } else if (id == AppResources.ViewIds.vibrateItem) {
-            viewModel.toggleOption5();
+            viewModel.toggleVibrate();
 
         } else if (id == AppResources.ViewIds.screenOffItem) {
-            viewModel.toggleOption4();
+            viewModel.toggleScreenOff();
 
         } else if (id == AppResources.ViewIds.threeMinutesItem) {
-            viewModel.toggleOption6();
+            viewModel.toggleThreeMinutes();
 
         } else if (id == AppResources.ViewIds.hidePathItem) {
 
-            viewModel.toggleOption2();
+            viewModel.toggleHidePath();
 
         } else if (id == AppResources.ViewIds.setPasswordItem) {
 
@@ -199,17 +197,17 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
         } else if (id == AppResources.ViewIds.rateItem) {
             RateDialog.show2(getFragmentManager());
         } else if (id == AppResources.ViewIds.changeIconItem) {
-            viewModel.toggleOption1();
+            viewModel.toggleChangeIcon();
         } else if (id == AppResources.ViewIds.inactiveItem) {
             // this item has no action
         } else if (id == AppResources.ViewIds.fingerprintItem) {
 
-            // hasPassword checks fingerprint enrollment. With none enrolled, the store is reset
-            // and the user is sent to system fingerprint settings instead of toggling.
-            if (viewModel.hasPassword()) {
-                viewModel.toggleOption7();
+            // With no fingerprints enrolled, the handler is reset and the user is sent to system
+            // fingerprint settings instead of toggling.
+            if (viewModel.hasEnrolledFingerprints()) {
+                viewModel.toggleFingerprint();
             } else {
-                viewModel.resetPassword();
+                viewModel.resetFingerprint();
                 AppStoreUtils.openFingerprintSettings(getActivity());
                 Toast.makeText(getContext(), AppResources.ModuleStringR.fingerprintSetupTip, Toast.LENGTH_SHORT).show();
             }
@@ -218,11 +216,11 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
         } else if (id == AppResources.ViewIds.permissionItem) {
             // When the flag is already on, a tap only clears it. Turning it on needs accessibility
             // enabled, or goes through the confirm dialog first.
-            if (viewModel.isOption2Enabled()) {
-                viewModel.setPermissionGranted(false);
+            if (viewModel.isUninstallLockEnabled()) {
+                viewModel.setUninstallLockEnabled(false);
             } else {
                 if (PermissionHelper.isGranted(getContext())) {
-                    viewModel.setPermissionGranted(true);
+                    viewModel.setUninstallLockEnabled(true);
                 } else {
                     ConfirmDialog.showDialog(getChildFragmentManager(), new ConfirmDialog.OnConfirmListener() {
                         @Override

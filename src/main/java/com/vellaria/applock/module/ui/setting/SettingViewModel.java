@@ -40,7 +40,7 @@ public class SettingViewModel extends AndroidViewModel {
     /**
      * 更换icon
      */
-    public void toggleOption1() {
+    public void toggleChangeIcon() {
         if (settings.isChangeIconEnabled()) {
             settings.setChangeIcon(false);
         } else {
@@ -62,7 +62,7 @@ public class SettingViewModel extends AndroidViewModel {
     /**
      * 隐藏路径
      */
-    public void toggleOption2() {
+    public void toggleHidePath() {
         if (settings.isHidePathEnabled()){
             settings.setHidePath(false);
         }else {
@@ -71,72 +71,68 @@ public class SettingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each getter returns the toggle LiveData from AppSettings as is. SettingFragment pairs these
-     * with icons out of numeric order.
+     * Each getter returns the toggle LiveData from AppSettings as is.
      */
-    public LiveData<Boolean> getToggle1LiveData() {
+    public LiveData<Boolean> getApplockLiveData() {
         return settings.getSettingsLiveData().getApplock();
     }
 
-    public LiveData<Boolean> getToggle2LiveData() {
+    public LiveData<Boolean> getChangeIconLiveData() {
         return settings.getSettingsLiveData().getChangeIcon();
     }
 
-    public LiveData<Boolean> getToggle3LiveData() {
+    public LiveData<Boolean> getFingerprintLiveData() {
         return settings.getSettingsLiveData().getFingerprint();
     }
 
-    public LiveData<Boolean> getToggle4LiveData() {
+    public LiveData<Boolean> getHidePathLiveData() {
         return settings.getSettingsLiveData().getHidePath();
     }
 
-    public LiveData<Boolean> getToggle5LiveData() {
+    public LiveData<Boolean> getThreeMinutesLiveData() {
         return settings.getSettingsLiveData().getThreeMinutes();
     }
 
-    public LiveData<Boolean> getToggle6LiveData() {
+    public LiveData<Boolean> getNewApplockLiveData() {
         return settings.getSettingsLiveData().getNewApplock();
     }
 
-    public LiveData<Boolean> getToggle7LiveData() {
+    public LiveData<Boolean> getScreenOffLiveData() {
         return settings.getSettingsLiveData().getScreenOff();
     }
 
-    public LiveData<Boolean> getToggle8LiveData() {
+    public LiveData<Boolean> getUninstallLockLiveData() {
         return settings.getSettingsLiveData().getUninstallLock();
     }
 
-    public LiveData<Boolean> getToggle9LiveData() {
+    public LiveData<Boolean> getVibrateLiveData() {
         return settings.getSettingsLiveData().getVibrate();
     }
 
-    /**
-     * True means fingerprints are enrolled, not that an app password exists.
-     */
-    public boolean hasPassword(){
+    public boolean hasEnrolledFingerprints(){
         return passwordStore.hasEnrolledFingerprints();
     }
 
     /**
      * 启用fingerprint
      */
-    public void setOption1Enabled(boolean enabled) {
-        // Writes the same fingerprint setting that toggleOption7 flips.
+    public void setFingerprintEnabled(boolean enabled) {
+        // Writes the same fingerprint setting that toggleFingerprint flips.
         settings.setFingerprint(enabled);
     }
 
     /**
-     * Reads the flag written by setPermissionGranted.
+     * Reads the flag written by setUninstallLockEnabled.
      */
-    public boolean isOption2Enabled(){
+    public boolean isUninstallLockEnabled(){
         return settings.isUninstallLockEnabled();
     }
 
-    public void setPermissionGranted(boolean enable) {
+    public void setUninstallLockEnabled(boolean enable) {
         settings.setUninstallLockEnabled(enable);
     }
 
-    public void resetPassword(){
+    public void resetFingerprint(){
         passwordStore.reset();
     }
 
@@ -159,13 +155,13 @@ public class SettingViewModel extends AndroidViewModel {
     /**
      * 新开锁
      */
-    public void toggleOption3(){
+    public void toggleNewApplock(){
 
         // Same flip as the other toggles, written as a negation of the current value.
         settings.setNewApplockEnabled(!settings.isNewApplockEnabled());
     }
 
-    public void toggleOption4(){
+    public void toggleScreenOff(){
 
         if (settings.isScreenOffEnabled()){
             settings.setScreenOffEnabled(false);
@@ -178,7 +174,7 @@ public class SettingViewModel extends AndroidViewModel {
     /**
      * 振动
      */
-    public void toggleOption5(){
+    public void toggleVibrate(){
 
         if (settings.isVibrateEnabled()){
             settings.setVibrateEnabled(false);
@@ -191,7 +187,7 @@ public class SettingViewModel extends AndroidViewModel {
     /**
      * 3分钟不开启applock窗口
      */
-    public void toggleOption6(){
+    public void toggleThreeMinutes(){
 
         if (settings.isThreeMinutesEnabled()){
             settings.setThreeMinutes(false);
@@ -201,7 +197,7 @@ public class SettingViewModel extends AndroidViewModel {
         }
     }
 
-    public void toggleOption7(){
+    public void toggleFingerprint(){
 
         if (settings.isFingerprintEnabled()){
             settings.setFingerprint(false);
