@@ -6128,7 +6128,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private SettingFragment injectSettingFragment(SettingFragment instance) {
         ViewModelFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.modelFactoryProvider.get());
-        SettingFragmentMembersInjector.injectPasswordStore(instance, AppComponentImpl.this.fingerprintHandler());
+        SettingFragmentMembersInjector.injectFingerprintHandler(instance, AppComponentImpl.this.fingerprintHandler());
         return instance;
       }
     }

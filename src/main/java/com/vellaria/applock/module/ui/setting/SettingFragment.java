@@ -52,7 +52,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
     private Context appContext;
 
     @Inject
-    FingerprintHandler passwordStore;
+    FingerprintHandler fingerprintHandler;
 
     /**
      * Uses a Custom Tab with themed toolbars when one is available, and otherwise falls back to a
@@ -152,7 +152,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
 
         // With no enrolled fingerprints, the fingerprint setting is forced off every time this
         // runs, whatever value was saved.
-        if (!passwordStore.hasEnrolledFingerprints()) {
+        if (!fingerprintHandler.hasEnrolledFingerprints()) {
             viewModel.setFingerprintEnabled(false);
         }
     }
@@ -311,7 +311,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
 
         // The fingerprint row's panel is shown and made clickable only on devices with fingerprint
         // hardware.
-        if (passwordStore.isHardwareEnabled()) {
+        if (fingerprintHandler.isHardwareEnabled()) {
             binding.panelTop.setVisibility(View.VISIBLE);
             binding.itemFour.setOnClickListener(this);
         }

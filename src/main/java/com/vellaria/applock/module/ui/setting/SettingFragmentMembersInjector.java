@@ -12,24 +12,24 @@ import fingerprint.FingerprintHandler;
 
 /**
  * Fills SettingFragment's injected fields: the view model factory through the base class's
- * injector, then passwordStore directly.
+ * injector, then fingerprintHandler directly.
  */
 public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<FingerprintHandler> passwordStoreProvider;
+  private final Provider<FingerprintHandler> fingerprintHandlerProvider;
 
   public SettingFragmentMembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<FingerprintHandler> passwordStoreProvider) {
+      Provider<FingerprintHandler> fingerprintHandlerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.passwordStoreProvider = passwordStoreProvider;
+    this.fingerprintHandlerProvider = fingerprintHandlerProvider;
   }
 
   public static MembersInjector<SettingFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<FingerprintHandler> passwordStoreProvider) {
-    return new SettingFragmentMembersInjector(viewModelFactoryProvider, passwordStoreProvider);
+      Provider<FingerprintHandler> fingerprintHandlerProvider) {
+    return new SettingFragmentMembersInjector(viewModelFactoryProvider, fingerprintHandlerProvider);
   }
 
   @Override
@@ -37,14 +37,14 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
     ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each injection calls get() on the provider. Whether the fragment receives a shared handler
     // depends on that binding.
-    injectPasswordStore(instance, passwordStoreProvider.get());
+    injectFingerprintHandler(instance, fingerprintHandlerProvider.get());
   }
 
   /**
    * Assigns the package-private field directly, so the field must not be made private.
    */
-  public static void injectPasswordStore(SettingFragment instance,
-      FingerprintHandler passwordStore) {
-    instance.passwordStore = passwordStore;
+  public static void injectFingerprintHandler(SettingFragment instance,
+      FingerprintHandler fingerprintHandler) {
+    instance.fingerprintHandler = fingerprintHandler;
   }
 }

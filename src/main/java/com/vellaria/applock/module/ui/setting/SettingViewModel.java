@@ -24,16 +24,16 @@ public class SettingViewModel extends AndroidViewModel {
 
     private AppSettings settings;
 
-    private FingerprintHandler passwordStore;
+    private FingerprintHandler fingerprintHandler;
 
     @Inject
-    public SettingViewModel(@NonNull Application application, AppSettings settings, FingerprintHandler passwordStore) {
+    public SettingViewModel(@NonNull Application application, AppSettings settings, FingerprintHandler fingerprintHandler) {
         super(application);
         this.settings = settings;
-        this.passwordStore = passwordStore;
+        this.fingerprintHandler = fingerprintHandler;
         // Records whether fingerprint hardware exists. It is set once at construction and never
         // updated.
-        enabledState.setValue(passwordStore.isHardwareEnabled());
+        enabledState.setValue(fingerprintHandler.isHardwareEnabled());
 
     }
 
@@ -110,7 +110,7 @@ public class SettingViewModel extends AndroidViewModel {
     }
 
     public boolean hasEnrolledFingerprints(){
-        return passwordStore.hasEnrolledFingerprints();
+        return fingerprintHandler.hasEnrolledFingerprints();
     }
 
     /**
@@ -133,7 +133,7 @@ public class SettingViewModel extends AndroidViewModel {
     }
 
     public void resetFingerprint(){
-        passwordStore.reset();
+        fingerprintHandler.reset();
     }
 
     /**

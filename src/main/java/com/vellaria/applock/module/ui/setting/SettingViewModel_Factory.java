@@ -19,23 +19,23 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
 
   private final Provider<AppSettings> settingsProvider;
 
-  private final Provider<FingerprintHandler> passwordStoreProvider;
+  private final Provider<FingerprintHandler> fingerprintHandlerProvider;
 
   public SettingViewModel_Factory(Provider<Application> applicationProvider,
-      Provider<AppSettings> settingsProvider, Provider<FingerprintHandler> passwordStoreProvider) {
+      Provider<AppSettings> settingsProvider, Provider<FingerprintHandler> fingerprintHandlerProvider) {
     this.applicationProvider = applicationProvider;
     this.settingsProvider = settingsProvider;
-    this.passwordStoreProvider = passwordStoreProvider;
+    this.fingerprintHandlerProvider = fingerprintHandlerProvider;
   }
 
   @Override
   public SettingViewModel get() {
-    return provideInstance(applicationProvider, settingsProvider, passwordStoreProvider);
+    return provideInstance(applicationProvider, settingsProvider, fingerprintHandlerProvider);
   }
 
   public static SettingViewModel_Factory create(Provider<Application> applicationProvider,
-      Provider<AppSettings> settingsProvider, Provider<FingerprintHandler> passwordStoreProvider) {
-    return new SettingViewModel_Factory(applicationProvider, settingsProvider, passwordStoreProvider);
+      Provider<AppSettings> settingsProvider, Provider<FingerprintHandler> fingerprintHandlerProvider) {
+    return new SettingViewModel_Factory(applicationProvider, settingsProvider, fingerprintHandlerProvider);
   }
 
   /**
@@ -43,13 +43,13 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
    * through providers.
    */
   public static SettingViewModel newInstance(Application application, AppSettings settings,
-      FingerprintHandler passwordStore) {
-    return new SettingViewModel(application, settings, passwordStore);
+      FingerprintHandler fingerprintHandler) {
+    return new SettingViewModel(application, settings, fingerprintHandler);
   }
 
   public static SettingViewModel provideInstance(Provider<Application> applicationProvider,
-      Provider<AppSettings> settingsProvider, Provider<FingerprintHandler> passwordStoreProvider) {
-    // Providers are read in constructor argument order: application, settings, passwordStore.
-    return new SettingViewModel(applicationProvider.get(), settingsProvider.get(), passwordStoreProvider.get());
+      Provider<AppSettings> settingsProvider, Provider<FingerprintHandler> fingerprintHandlerProvider) {
+    // Providers are read in constructor argument order: application, settings, fingerprintHandler.
+    return new SettingViewModel(applicationProvider.get(), settingsProvider.get(), fingerprintHandlerProvider.get());
   }
 }
