@@ -23,6 +23,7 @@ import com.vellaria.applock.module.ui.common.ConfirmDialog;
 import com.vellaria.applock.module.ui.common.NeedPswdActivity;
 import com.vellaria.applock.module.ui.common.PurchaseDialog;
 import com.vellaria.applock.module.ui.guide.AppSelectFragment;
+import com.vellaria.applock.module.ui.locker.SecurityQuestionActivity;
 import com.vellaria.applock.module.ui.locker.SecurityQuestionFragment;
 import com.vellaria.applock.module.ui.locker.SetPinFragment;
 import com.vellaria.applock.module.ui.main.PermissionOpenTipActivity;
@@ -203,7 +204,7 @@ public class HomeActivity extends NeedPswdActivity implements HasSupportFragment
     public void onPinSet() {
 
         // The security question follows the PIN. Its onResult then leads home.
-        replaceFragment(FragmentArgs.newFragmentWithInt(SecurityQuestionFragment.class, 0));
+        replaceFragment(FragmentArgs.newFragmentWithInt(SecurityQuestionFragment.class, SecurityQuestionActivity.MODE_SET));
     }
 
     @Override

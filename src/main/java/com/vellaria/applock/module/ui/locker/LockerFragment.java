@@ -181,7 +181,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
                             // nothing. Returning true marks the click as handled.
                             int order = item.getOrder();
                             if (order == 1) {
-                                SecurityQuestionActivity.startWithMode(getContext(), 2);
+                                SecurityQuestionActivity.startWithMode(getContext(), SecurityQuestionActivity.MODE_RECOVER);
                             } else if (order == 2) {
                                 BillingManager.getInstance().launchPurchase(getActivity());
                             }

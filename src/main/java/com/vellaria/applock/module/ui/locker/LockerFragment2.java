@@ -421,7 +421,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
                             // orders 1 and 2. Any other item just closes the menu.
                             switch (menuItem.getOrder()) {
                                 case 1:
-                                    SecurityQuestionActivity.startWithMode(getContext(), 2);
+                                    SecurityQuestionActivity.startWithMode(getContext(), SecurityQuestionActivity.MODE_RECOVER);
                                     break;
                                 case 2:
                                     BillingManager.getInstance().launchPurchase(getActivity());

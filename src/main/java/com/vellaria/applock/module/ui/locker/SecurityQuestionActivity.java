@@ -24,9 +24,9 @@ public class SecurityQuestionActivity extends ContainerBaseActivity
     @Inject
     DispatchingAndroidInjector<Fragment> androidInjector;
 
-    public static final int MODE_RECOVER = 0;
+    public static final int MODE_SET = 0;
     public static final int MODE_VIEW = 1;
-    public static final int MODE_SET = 2;
+    public static final int MODE_RECOVER = 2;
 
     private static final String EXTRA_MODE = "KEY_MODE";
 
@@ -56,7 +56,7 @@ public class SecurityQuestionActivity extends ContainerBaseActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        replaceFragment(FragmentArgs.newFragmentWithInt(SecurityQuestionFragment.class, getIntent().getIntExtra(EXTRA_MODE, MODE_RECOVER)));
+        replaceFragment(FragmentArgs.newFragmentWithInt(SecurityQuestionFragment.class, getIntent().getIntExtra(EXTRA_MODE, MODE_SET)));
     }
 
 }

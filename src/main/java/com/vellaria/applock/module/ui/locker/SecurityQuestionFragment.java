@@ -62,7 +62,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if(mode == SecurityQuestionActivity.MODE_RECOVER) {
+        if(mode == SecurityQuestionActivity.MODE_SET) {
             binding.clearIcon.setVisibility(View.GONE);
             binding.hintText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             binding.hintText.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
                 }
             });
         }
-        if(mode == SecurityQuestionActivity.MODE_SET) {
+        if(mode == SecurityQuestionActivity.MODE_RECOVER) {
             binding.questionText.setText(AppResources.ModuleStringR.security_question_title);
             binding.actionTwo.setVisibility(View.INVISIBLE);
             binding.actionOne.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
             binding.spinner.setEnabled(false);
 
         } else {
-            binding.subtitleText.setOnClickListener(this::onResetClicked);
+            binding.subtitleText.setOnClickListener(this::onSaveClicked);
         }
 
 
@@ -166,7 +166,7 @@ public class SecurityQuestionFragment extends BaseViewModelFragment<FragmentPass
         }
     }
 
-    private void onResetClicked(View view) {
+    private void onSaveClicked(View view) {
         viewModel.saveQuestionIndex(selectedIndex);
         viewModel.saveSecurityAnswer(binding.passwordInput.getText().toString());
         if(listener != null) {

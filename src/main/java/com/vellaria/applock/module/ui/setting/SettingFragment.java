@@ -193,7 +193,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
 
             SetPasswordActivity.start(getContext());
         } else if (id == AppResources.ViewIds.securityQuestionItem) {
-            SecurityQuestionActivity.startWithMode(getContext(), 1);
+            SecurityQuestionActivity.startWithMode(getContext(), SecurityQuestionActivity.MODE_VIEW);
         } else if (id == AppResources.ViewIds.rateItem) {
             RateDialog.show2(getFragmentManager());
         } else if (id == AppResources.ViewIds.changeIconItem) {
