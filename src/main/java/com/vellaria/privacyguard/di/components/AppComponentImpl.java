@@ -4608,8 +4608,8 @@ public final class AppComponentImpl implements AppComponent {
         ViewModelFragmentInjector.injectViewModelFactory(instance, modelFactoryProvider.get());
         // The handler comes from intruderHandler(), which calls the provider method on every use.
         // Each LockerFragment2 gets its own IntruderHandler instance.
-        LockerFragment_MembersInjector.injectAdManager(instance, intruderHandler());
-        LockerFragment_MembersInjector.injectViewModelFactory2(instance, modelFactoryProvider.get());
+        LockerFragment_MembersInjector.injectIntruderHandler(instance, intruderHandler());
+        LockerFragment_MembersInjector.injectLockerViewModelFactory(instance, modelFactoryProvider.get());
         return instance;
       }
 

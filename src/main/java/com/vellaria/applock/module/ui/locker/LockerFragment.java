@@ -233,7 +233,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
         }
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         ((Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20L);
     }
 
@@ -271,7 +271,7 @@ public class LockerFragment extends BaseViewModelFragment<LockerFragmentBinding,
     }
 
     private void vibrateAsync() {
-        MainThreadUtils.runSafely(this::vibrate2);
+        MainThreadUtils.runSafely(this::vibrate);
     }
 
     private void openMainScreen() {

@@ -62,14 +62,14 @@ import intruder.IntruderHandler;
 public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppInfoViewModel> implements AppLockNumberTotalView.PinListener, Lock9View.GestureCallback {
 
     @Inject
-    IntruderHandler adManager;
+    IntruderHandler intruderHandler;
 
     @Inject
-    ViewModelProvider.Factory viewModelFactory2;
+    ViewModelProvider.Factory lockerViewModelFactory;
     /**
      * Created in onActivityCreated. onStart and onStop use it and run after that point.
      */
-    private LockerViewModel viewModel2;
+    private LockerViewModel lockerViewModel;
 
     private String packageName;
 
@@ -81,20 +81,20 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel2 = ViewModelProviders.of(this, viewModelFactory2)
+        lockerViewModel = ViewModelProviders.of(this, lockerViewModelFactory)
                 .get(LockerViewModel.class);
         // The tracker gets the package and activity before any input can arrive.
-        adManager.setFileName(packageName);
-        adManager.attachActivity(getActivity());
+        intruderHandler.setFileName(packageName);
+        intruderHandler.attachActivity(getActivity());
         viewModel.getAppInfo(packageName).observe(this, this::showAppInfo);
         viewModel.getThemeLiveData().observe(this, this::applyTheme);
         if (viewModel.shouldShowThemePrompt()) {
             binding.iconOne.setVisibility(View.VISIBLE);
         }
-        if (viewModel2.isFingerprintReady()) {
+        if (lockerViewModel.isFingerprintReady()) {
             binding.iconTwo.setVisibility(View.VISIBLE);
         }
-        viewModel2.getLockState().observe(this, this::handleLockState);
+        lockerViewModel.getLockState().observe(this, this::handleLockState);
         // Starts the clock tick, which reposts itself every second.
         updateClock();
     }
@@ -112,8 +112,8 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     public void onDestroy() {
         binding.nativeAdView.setCallback(null);
         binding.advertiser.clearAnimation();
-        if (adManager != null) {
-            adManager.release();
+        if (intruderHandler != null) {
+            intruderHandler.release();
         }
         if (binding != null) {
             // Removes the pending tick so the clock stops reposting after destroy.
@@ -127,13 +127,13 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     public void onStart() {
         super.onStart();
         // Fingerprint listening runs only between onStart and onStop.
-        viewModel2.startFingerprint();
+        lockerViewModel.startFingerprint();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        viewModel2.stopFingerprint();
+        lockerViewModel.stopFingerprint();
     }
 
     @Override
@@ -190,19 +190,19 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
 
     private void verifyPin(String input) {
         // On a match, the password is saved for this package, the screen closes and flagTwo is
-        // cleared. On a miss, viewModel2.postSuccess() runs and string E2 is shown.
+        // cleared. On a miss, lockerViewModel.postSuccess() runs and string E2 is shown.
         if (viewModel.checkPassword(input)) {
             viewModel.markUnlocked(packageName);
             finishActivity();
             RuntimeFlags.lockerShowing= Boolean.FALSE;
         } else {
-            viewModel2.postSuccess();
+            lockerViewModel.postSuccess();
             binding.advertiser.setText(R.string.E2);
 
             // Only entries of 4 or more characters reach the tracker as wrong passwords; a 3-cell
             // pattern does not.
             if (input.length() >= 4) {
-                adManager.onWrongAttempt();
+                intruderHandler.onWrongAttempt();
             }
         }
     }
@@ -316,10 +316,10 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     }
 
     private void onSettingsClick(View v) {
-        viewModel2.stopFingerprint();
+        lockerViewModel.stopFingerprint();
         // Fingerprint is stopped first. The theme screen opens after 100 ms when fingerprint is
         // ready, otherwise at once.
-        MainThreadUtils.postOnMainDelayed(this::openThemeSettings, viewModel2.isFingerprintReady() ? 100 : 0);
+        MainThreadUtils.postOnMainDelayed(this::openThemeSettings, lockerViewModel.isFingerprintReady() ? 100 : 0);
     }
 
     private void openAppSettings() {
@@ -334,9 +334,9 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
     }
 
     private void onAppSettingsClick(View v) {
-        viewModel2.stopFingerprint();
+        lockerViewModel.stopFingerprint();
         MainThreadUtils.postOnMainDelayed(this::openAppSettings,
-                viewModel2.isFingerprintReady() ? 100 : 0);
+                lockerViewModel.isFingerprintReady() ? 100 : 0);
 
     }
 
@@ -441,7 +441,7 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
         dialogInterface.dismiss();
     }
 
-    private void vibrate3() {
+    private void vibrate() {
         Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(20);
     }
@@ -502,6 +502,6 @@ public class LockerFragment2 extends BaseViewModelFragment<NativeAdBinding, AppI
 
 
     private void vibrateAsync() {
-        MainThreadUtils.runSafely(this::vibrate3);
+        MainThreadUtils.runSafely(this::vibrate);
     }
 }

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
 import intruder.IntruderHandler;
 
 /**
- * Injects the base view model factory, adManager and viewModelFactory2 into the lock screen
- * fragment.
+ * Injects the base view model factory, intruderHandler and lockerViewModelFactory into the lock
+ * screen fragment.
  */
 public final class LockerFragment_MembersInjector implements MembersInjector<LockerFragment2> {
-    private final Provider<IntruderHandler> adManagerProvider;
+    private final Provider<IntruderHandler> intruderHandlerProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 
@@ -23,22 +23,22 @@ public final class LockerFragment_MembersInjector implements MembersInjector<Loc
      * Parameter order (factory, tracker) differs from the field order, and callers must follow the
      * parameter order.
      */
-    public LockerFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<IntruderHandler> adManagerProvider) {
+    public LockerFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<IntruderHandler> intruderHandlerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
-        this.adManagerProvider = adManagerProvider;
+        this.intruderHandlerProvider = intruderHandlerProvider;
     }
 
-    public static MembersInjector<LockerFragment2> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<IntruderHandler> adManagerProvider) {
-        return new LockerFragment_MembersInjector(viewModelFactoryProvider, adManagerProvider);
+    public static MembersInjector<LockerFragment2> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<IntruderHandler> intruderHandlerProvider) {
+        return new LockerFragment_MembersInjector(viewModelFactoryProvider, intruderHandlerProvider);
     }
 
 
     @Override
     public void injectMembers(LockerFragment2 instance) {
         ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        injectAdManager(instance, adManagerProvider.get());
-        // viewModelFactory2 takes a second get() from the same provider as the base factory.
-        injectViewModelFactory2(instance, viewModelFactoryProvider.get());
+        injectIntruderHandler(instance, intruderHandlerProvider.get());
+        // lockerViewModelFactory takes a second get() from the same provider as the base factory.
+        injectLockerViewModelFactory(instance, viewModelFactoryProvider.get());
 
     }
 
@@ -46,11 +46,11 @@ public final class LockerFragment_MembersInjector implements MembersInjector<Loc
      * These helpers write package-private fields directly, so this class must stay in the
      * fragment's package.
      */
-    public static void injectAdManager(LockerFragment2 instance, IntruderHandler adManager) {
-        instance.adManager = adManager;
+    public static void injectIntruderHandler(LockerFragment2 instance, IntruderHandler intruderHandler) {
+        instance.intruderHandler = intruderHandler;
     }
 
-    public static void injectViewModelFactory2(LockerFragment2 instance, ViewModelProvider.Factory viewModelFactory2) {
-        instance.viewModelFactory2 = viewModelFactory2;
+    public static void injectLockerViewModelFactory(LockerFragment2 instance, ViewModelProvider.Factory lockerViewModelFactory) {
+        instance.lockerViewModelFactory = lockerViewModelFactory;
     }
 }
