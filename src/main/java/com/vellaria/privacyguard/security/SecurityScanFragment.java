@@ -51,8 +51,8 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     private HashMap<String, AppInfo> threatMap = new HashMap<>();
     AppVirusInfoAdapter adapter;
     @Inject
-    ViewModelProvider.Factory viewModelFactory3;
-    VirusScanViewModel viewModel3;
+    ViewModelProvider.Factory scanViewModelFactory;
+    VirusScanViewModel scanViewModel;
     boolean scanStarted = false;
     boolean threatsShown = false;
     ScanFinishListener listener;
@@ -61,8 +61,8 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
      * view init
      */
     private void setupViews() {
-        ((FragmentScanSecurityBinding) binding).bottomPanel.setVisibility(View.VISIBLE);
-        ((FragmentScanSecurityBinding) binding).titleText.setOnClickListener(this::onScanAgainClicked);
+        binding.bottomPanel.setVisibility(View.VISIBLE);
+        binding.titleText.setOnClickListener(this::onScanAgainClicked);
     }
 
     /**
@@ -71,21 +71,21 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     private void observeViewModel() {
         // Scoped to the activity, so the scan is shared with the activity and other fragments and
         // its state outlives this view.
-        viewModel3 = ViewModelProviders.of(getActivity(), viewModelFactory3)
+        scanViewModel = ViewModelProviders.of(getActivity(), scanViewModelFactory)
                 .get(VirusScanViewModel.class);
-        viewModel3.getScanDone().observe(this, this::onScanDoneChanged);
-        viewModel3.getThreats().observe(this, this::onThreatsChanged);
-        viewModel3.getCurrentPackage().observe(this, this::onCurrentPackageChanged);
-        viewModel3.getProgress().observe(this, this::onProgressChanged);
-        viewModel3.getCloudScanDone().observe(this, this::onCloudScanDone);
+        scanViewModel.getScanDone().observe(this, this::onScanDoneChanged);
+        scanViewModel.getThreats().observe(this, this::onThreatsChanged);
+        scanViewModel.getCurrentPackage().observe(this, this::onCurrentPackageChanged);
+        scanViewModel.getProgress().observe(this, this::onProgressChanged);
+        scanViewModel.getCloudScanDone().observe(this, this::onCloudScanDone);
         // The tip banner is shown on one visit only and hides after 5 s. hideScanningBanner checks
         // binding because the view may be gone by then.
         if (VirusScanCache.isFirstTimeScan()) {
             VirusScanCache.markFirstTimeScanDone();
-            ((FragmentScanSecurityBinding) binding).sidePanelCenter.setVisibility(View.VISIBLE);
+            binding.sidePanelCenter.setVisibility(View.VISIBLE);
             new Handler().postDelayed(this::hideScanningBanner, 5000);
         } else {
-            ((FragmentScanSecurityBinding) binding).sidePanelCenter.setVisibility(View.GONE);
+            binding.sidePanelCenter.setVisibility(View.GONE);
         }
     }
 
@@ -93,7 +93,7 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
         // ArgbEvaluator interpolates each color channel. Without it, ofInt would blend the raw
         // ints and pass through unrelated colors. This runs once per set of threats, guarded by
         // threatsShown.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(((FragmentScanSecurityBinding) binding).topPanel, "backgroundColor", new int[]{0xff19284c, 0xfff04f4f});
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding.topPanel, "backgroundColor", new int[]{0xff19284c, 0xfff04f4f});
         objectAnimator.setDuration(1200);
         objectAnimator.setEvaluator(new ArgbEvaluator());
         objectAnimator.addListener(new Animator.AnimatorListener() {
@@ -123,12 +123,12 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     private void startScan() {
         threatMap.clear();
         scanStarted = false;
-        viewModel3.startScanningVirus();
+        scanViewModel.startScanningVirus();
     }
 
     private void bindClickListeners() {
-        ((FragmentScanSecurityBinding) binding).descText.setOnClickListener(this);
-        ((FragmentScanSecurityBinding) binding).seekBar.setEnabled(false);
+        binding.descText.setOnClickListener(this);
+        binding.seekBar.setEnabled(false);
     }
 
     private void onThreatsChanged(HashMap<String, AppInfo> map) {
@@ -139,37 +139,37 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
                 threatsShown = true;
                 startColorAnimation();
             }
-            ((FragmentScanSecurityBinding) binding).labelTwo.setText(getString(R.string.handle_virus_desc));
+            binding.labelTwo.setText(getString(R.string.handle_virus_desc));
             int size = map.size();
             // A single threat uses the singular strings with a fixed 1. More threats use the
             // plural strings with the count.
             if (map.size() == 1) {
-                ((FragmentScanSecurityBinding) binding).labelSeven
+                binding.labelSeven
                         .setText(String.format(getResources().getString(R.string.find_risk_one), 1));
-                ((FragmentScanSecurityBinding) binding).labelEight
+                binding.labelEight
                         .setText(String.format(getResources().getString(R.string.find_risk_num), 1));
-                ((FragmentScanSecurityBinding) binding).labelOne
+                binding.labelOne
                         .setText(String.format(getResources().getString(R.string.virus_threat_count), 1));
             } else {
-                ((FragmentScanSecurityBinding) binding).labelSeven
+                binding.labelSeven
                         .setText(String.format(getResources().getString(R.string.find_risk), map.size()));
-                ((FragmentScanSecurityBinding) binding).labelEight
+                binding.labelEight
                         .setText(String.format(getResources().getString(R.string.find_risk_num_pl), size));
-                ((FragmentScanSecurityBinding) binding).labelOne
+                binding.labelOne
                         .setText(String.format(getResources().getString(R.string.virus_threat_count_pl), size));
             }
         } else {
-            ((FragmentScanSecurityBinding) binding).labelTwo.setText(getString(R.string.very_safe));
+            binding.labelTwo.setText(getString(R.string.very_safe));
         }
     }
 
     private void onCurrentPackageChanged(String packageName) {
-        ((FragmentScanSecurityBinding) binding).labelSix.setText(packageName);
+        binding.labelSix.setText(packageName);
     }
 
     private void onProgressChanged(Integer progress) {
-        ((FragmentScanSecurityBinding) binding).seekBar.setProgress(progress);
-        ((FragmentScanSecurityBinding) binding).labelFive.setText("" + progress);
+        binding.seekBar.setProgress(progress);
+        binding.labelFive.setText("" + progress);
     }
 
     private void onCloudScanDone(Boolean b) {
@@ -178,7 +178,7 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
 
     private void hideScanningBanner() {
         if (binding != null) {
-            ((FragmentScanSecurityBinding) binding).sidePanelCenter.setVisibility(View.GONE);
+            binding.sidePanelCenter.setVisibility(View.GONE);
         }
     }
 
@@ -198,19 +198,19 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
 
         //has threat
         if (threatMap.size() > 0) {
-            ((FragmentScanSecurityBinding) binding).flipper.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.present_bottom_in));
-            ((FragmentScanSecurityBinding) binding).flipper.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.present_top_out));
-            ((FragmentScanSecurityBinding) binding).flipper.showNext();
+            binding.flipper.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.present_bottom_in));
+            binding.flipper.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.present_top_out));
+            binding.flipper.showNext();
 
             // The adapter gets a snapshot list, so later removals must also go through
             // adapter.removeItems.
             ArrayList<AppInfo> list = new ArrayList<>(threatMap.values());
             adapter = new AppVirusInfoAdapter(list);
-            ((FragmentScanSecurityBinding) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
 
-            ((FragmentScanSecurityBinding) binding).descText.setVisibility(View.VISIBLE);
+            binding.descText.setVisibility(View.VISIBLE);
         } else {
-            viewModel3.setScanDescription(getString(R.string.no_threat));
+            scanViewModel.setScanDescription(getString(R.string.no_threat));
             // The listener is called at once only when there are no threats. Otherwise it is
             // called from onItemsRemoved after every threat is gone.
             if (listener != null) {
@@ -240,7 +240,7 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
             public void onAnimationEnd(Animation animation) {
                 // The view may be destroyed before the 350 ms animation ends.
                 if (binding != null) {
-                    ((FragmentScanSecurityBinding) binding).bottomPanel.setVisibility(View.GONE);
+                    binding.bottomPanel.setVisibility(View.GONE);
                 }
             }
 
@@ -248,8 +248,8 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((FragmentScanSecurityBinding) binding).footerPanel.clearAnimation();
-        ((FragmentScanSecurityBinding) binding).footerPanel.setAnimation(a);
+        binding.footerPanel.clearAnimation();
+        binding.footerPanel.setAnimation(a);
     }
 
     @Override
@@ -275,17 +275,17 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
         setupToolbar();
         bindClickListeners();
         observeViewModel();
-        ((FragmentScanSecurityBinding) binding).animationView.post(this::showAnimationBar);
+        binding.animationView.post(this::showAnimationBar);
         startScan();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        preloadAd2();
+        preloadResultAd();
     }
 
-    private void preloadAd2() {
+    private void preloadResultAd() {
         if (VipManager.getInstance().isVip()) {
             return;
         }
@@ -295,9 +295,9 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
     private void setupToolbar() {
         try {
             //设置是否有toolbar，如果有，则设定左上角menu键的显示
-            ((FragmentScanSecurityBinding) binding).toolbar.setTitle("");
+            binding.toolbar.setTitle("");
             // Toolbar setup failures are logged, and the screen continues without the toolbar.
-            getAppActivity().setSupportActionBar(((FragmentScanSecurityBinding) binding).toolbar);
+            getAppActivity().setSupportActionBar(binding.toolbar);
             getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,13 +306,13 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
 
     private void showAnimationBar() {
         if (binding != null) {
-            ((FragmentScanSecurityBinding) binding).animationView.playAnimation();
+            binding.animationView.playAnimation();
         }
     }
 
     private void hideAnimationBar() {
         if (binding != null) {
-            ((FragmentScanSecurityBinding) binding).animationView.cancelAnimation();
+            binding.animationView.cancelAnimation();
         }
     }
 
@@ -405,7 +405,7 @@ public class SecurityScanFragment extends BaseViewModelFragment<FragmentScanSecu
         hideAnimationBar();
         // Only a finishing screen stops the scan; one that is left and reopened keeps it running.
         if (getActivity().isFinishing()) {
-            viewModel3.cancelScan();
+            scanViewModel.cancelScan();
         }
     }
 

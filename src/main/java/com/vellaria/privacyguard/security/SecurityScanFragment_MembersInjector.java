@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * The same provider is queried twice: once for the base class field and once for
- * viewModelFactory3. Unless the provider returns a shared instance, these are two different
- * factory objects. observeViewModel uses viewModelFactory3.
+ * scanViewModelFactory. Unless the provider returns a shared instance, these are two different
+ * factory objects. observeViewModel uses scanViewModelFactory.
  */
 public final class SecurityScanFragment_MembersInjector implements MembersInjector<SecurityScanFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -29,11 +29,11 @@ public final class SecurityScanFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(SecurityScanFragment instance) {
     ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectSecurityViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectScanViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectSecurityViewModelFactory(SecurityScanFragment instance,
-      ViewModelProvider.Factory securityViewModelFactory) {
-    instance.viewModelFactory3 = securityViewModelFactory;
+  public static void injectScanViewModelFactory(SecurityScanFragment instance,
+      ViewModelProvider.Factory scanViewModelFactory) {
+    instance.scanViewModelFactory = scanViewModelFactory;
   }
 }

@@ -1401,7 +1401,7 @@ public final class AppComponentImpl implements AppComponent {
         // viewModelFactoryProvider is bound.
         ViewModelFragmentInjector.injectViewModelFactory(
             fragment, AppComponentImpl.this.modelFactoryProvider.get());
-        SecurityScanFragment_MembersInjector.injectSecurityViewModelFactory(
+        SecurityScanFragment_MembersInjector.injectScanViewModelFactory(
             fragment, AppComponentImpl.this.modelFactoryProvider.get());
         return fragment;
       }
@@ -5284,7 +5284,7 @@ public final class AppComponentImpl implements AppComponent {
         // SecurityScanFragment gets a factory twice, first through the shared fragment injector
         // and then through its own members injector. Each call asks viewModelFactory for a value
         // anew, so the two assignments need not receive the same object.
-        SecurityScanFragment_MembersInjector.injectSecurityViewModelFactory(instance, AppComponentImpl.this.modelFactoryProvider.get());
+        SecurityScanFragment_MembersInjector.injectScanViewModelFactory(instance, AppComponentImpl.this.modelFactoryProvider.get());
         return instance;
       }
     }
@@ -6949,7 +6949,7 @@ public final class AppComponentImpl implements AppComponent {
         // The factory is injected twice: once into the base-class field and once into
         // SecurityScanFragment's own field. These are two separate get() calls, so both fields
         // hold the same object only if that binding yields a single instance.
-        SecurityScanFragment_MembersInjector.injectSecurityViewModelFactory(instance, modelFactoryProvider.get());
+        SecurityScanFragment_MembersInjector.injectScanViewModelFactory(instance, modelFactoryProvider.get());
         return instance;
       }
 
