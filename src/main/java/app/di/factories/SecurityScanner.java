@@ -36,15 +36,15 @@ public class SecurityScanner implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
 
     public SecurityScanner(MainComponent component) {
-        creators.put(PhotoAlbumViewModel.class, component::getAlbumPhotosViewModel);
-        creators.put(VideoAlbumViewModel.class, component::getAlbumVideosViewModel);
-        creators.put(AlbumPhotosViewModel.class, component::getPhotoViewModel);
-        creators.put(AlbumVideosViewModel.class, component::getVideoViewModel);
+        creators.put(PhotoAlbumViewModel.class, component::getPhotoAlbumViewModel);
+        creators.put(VideoAlbumViewModel.class, component::getVideoAlbumViewModel);
+        creators.put(AlbumPhotosViewModel.class, component::getAlbumPhotosViewModel);
+        creators.put(AlbumVideosViewModel.class, component::getAlbumVideosViewModel);
         creators.put(SelectPhotoViewModel.class, component::getSelectPhotoViewModel);
         creators.put(com.vellaria.privatealbum.ui.selectvideo.VideoAlbumViewModel.class, component::getSelectVideoViewModel);
         creators.put(HomeViewModel.class, component::getHomeViewModel);
-        creators.put(VirusScanViewModel.class, component::getCloudScanViewModel);
-        creators.put(LockerViewModel.class, component::getPasswordViewModel);
+        creators.put(VirusScanViewModel.class, component::getVirusScanViewModel);
+        creators.put(LockerViewModel.class, component::getLockerViewModel);
         creators.put(SettingViewModel.class, component::getSettingViewModel);
         creators.put(NotepadViewModel.class, component::getNotepadEditViewModel);
         creators.put(com.vellaria.notepad.ui.main.NotepadViewModel.class, component::getNotepadMainViewModel);
@@ -52,8 +52,8 @@ public class SecurityScanner implements ViewModelProvider.Factory {
         creators.put(VideoBrowserViewModel.class, component::getVideoBrowserViewModel);
         creators.put(ThemeViewModel.class, component::getThemeViewModel);
         creators.put(AppListViewModel.class, component::getAppListViewModel);
-        creators.put(AppSelectViewModel.class, component::getGuideViewModel);
-        creators.put(AppInfoViewModel.class, component::getLockerViewModel);
+        creators.put(AppSelectViewModel.class, component::getAppSelectViewModel);
+        creators.put(AppInfoViewModel.class, component::getAppInfoViewModel);
         creators.put(IntruderViewModel.class, component::getIntruderViewModel);
     }
 

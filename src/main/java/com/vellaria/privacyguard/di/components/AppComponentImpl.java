@@ -949,7 +949,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public AppInfoViewModel getLockerViewModel() {
+    public AppInfoViewModel getAppInfoViewModel() {
       return AppInfoViewModel_Factory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.lockerThemeRepositoryProvider.get(),
           AppComponentImpl.this.appLockRepositoryProvider.get(), AppComponentImpl.this.appExecutorProvider.get());
@@ -974,14 +974,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public PhotoAlbumViewModel getAlbumPhotosViewModel() {
+    public PhotoAlbumViewModel getPhotoAlbumViewModel() {
       return PhotoAlbumViewModelFactory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.privateMediaDaoProvider.get(),
           AppComponentImpl.this.utilsHelperProvider.get());
     }
 
     @Override
-    public VirusScanViewModel getCloudScanViewModel() {
+    public VirusScanViewModel getVirusScanViewModel() {
       // Takes the plain app field rather than a provider, so it sees whatever App instance was
       // assigned to the outer component. If that field is still null, this constructor receives
       // null.
@@ -989,13 +989,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public AlbumPhotosViewModel getPhotoViewModel() {
+    public AlbumPhotosViewModel getAlbumPhotosViewModel() {
       return AlbumPhotosViewModelFactory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.privateMediaDaoProvider.get(), deleteHiddenPhotosUseCase(), exportPhotosUseCase());
     }
 
     @Override
-    public AlbumVideosViewModel getVideoViewModel() {
+    public AlbumVideosViewModel getAlbumVideosViewModel() {
       return AlbumVideosViewModel_Factory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.privateMediaDaoProvider.get(), deleteHiddenVideosUseCase(), exportVideosUseCase());
     }
@@ -1029,7 +1029,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public LockerViewModel getPasswordViewModel() {
+    public LockerViewModel getLockerViewModel() {
       return LockerViewModel_Factory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.appLockRepositoryProvider.get(),
           AppComponentImpl.this.lockerThemeRepositoryProvider.get(),
@@ -1043,13 +1043,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public AppSelectViewModel getGuideViewModel() {
+    public AppSelectViewModel getAppSelectViewModel() {
       return AppSelectViewModel_Factory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.appLockRepositoryProvider.get(), loadSuggestedAppsUseCase());
     }
 
     @Override
-    public VideoAlbumViewModel getAlbumVideosViewModel() {
+    public VideoAlbumViewModel getVideoAlbumViewModel() {
       return VideoAlbumViewModel_Factory.newInstance(AppComponentImpl.this.applicationProvider.get(),
           AppComponentImpl.this.privateMediaDaoProvider.get(),
           AppComponentImpl.this.utilsHelperProvider.get());

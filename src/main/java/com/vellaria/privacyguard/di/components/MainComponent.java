@@ -26,17 +26,13 @@ import dagger.Subcomponent;
 @Subcomponent
 public interface MainComponent {
 
-    /**
-     * Returns PhotoAlbumViewModel. Several getter names here differ from the types they return, so
-     * choose a getter by its return type.
-     */
-    PhotoAlbumViewModel getAlbumPhotosViewModel();
+    PhotoAlbumViewModel getPhotoAlbumViewModel();
 
-    VideoAlbumViewModel getAlbumVideosViewModel();
+    VideoAlbumViewModel getVideoAlbumViewModel();
 
-    AlbumPhotosViewModel getPhotoViewModel();
+    AlbumPhotosViewModel getAlbumPhotosViewModel();
 
-    AlbumVideosViewModel getVideoViewModel();
+    AlbumVideosViewModel getAlbumVideosViewModel();
 
     SelectPhotoViewModel getSelectPhotoViewModel();
 
@@ -44,9 +40,9 @@ public interface MainComponent {
 
     HomeViewModel getHomeViewModel();
 
-    VirusScanViewModel getCloudScanViewModel();
+    VirusScanViewModel getVirusScanViewModel();
 
-    LockerViewModel getPasswordViewModel();
+    LockerViewModel getLockerViewModel();
 
     SettingViewModel getSettingViewModel();
 
@@ -60,8 +56,8 @@ public interface MainComponent {
 
     ThemeViewModel getThemeViewModel();
     AppListViewModel getAppListViewModel();
-    AppSelectViewModel getGuideViewModel();
-    AppInfoViewModel getLockerViewModel();
+    AppSelectViewModel getAppSelectViewModel();
+    AppInfoViewModel getAppInfoViewModel();
     IntruderViewModel getIntruderViewModel();
 
     /**
