@@ -3905,7 +3905,7 @@ public final class AppComponentImpl implements AppComponent {
        * the application, repository and settings providers. The handler is not cached in this
        * class, so every LockerFragment injection makes its own call.
        */
-      private IntruderHandler loginHandler() {
+      private IntruderHandler intruderHandler() {
         return IntruderHandlerProvider.provideIntruderHandler(intruderModule, applicationProvider.get(), intruderRepositoryProvider.get(), intruderSettingsProvider.get());
       }
 
@@ -3918,7 +3918,7 @@ public final class AppComponentImpl implements AppComponent {
         ViewModelFragmentInjector.injectViewModelFactory(instance, modelFactoryProvider.get());
         // The callback is set after the view model factory. It is the only member here that draws
         // on the intruder providers.
-        LockerFragmentInjector.injectCallback(instance, loginHandler());
+        LockerFragmentInjector.injectCallback(instance, intruderHandler());
         return instance;
       }
 
@@ -4791,15 +4791,14 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private LockerFragment injectLockerFragment(LockerFragment instance) {
         ViewModelFragmentInjector.injectViewModelFactory(instance, modelFactoryProvider.get());
-        LockerFragmentInjector.injectCallback(instance, lockerStateProvider());
+        LockerFragmentInjector.injectCallback(instance, intruderHandler());
         return instance;
       }
 
       /**
-       * Returns an IntruderHandler, not a separate state type. It is built the same way as
-       * intruderHandler() in the LockerFragment2 subcomponent.
+       * Built the same way as intruderHandler() in the LockerFragment2 subcomponent.
        */
-      private IntruderHandler lockerStateProvider() {
+      private IntruderHandler intruderHandler() {
         return IntruderHandlerProvider.provideIntruderHandler(
                 intruderModule, applicationProvider.get(), intruderRepositoryProvider.get(), intruderSettingsProvider.get());
       }
