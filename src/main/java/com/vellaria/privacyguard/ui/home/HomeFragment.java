@@ -174,7 +174,7 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
         // Tips are only ever shown here; their click handlers hide them again. Failures are logged
         // and leave the tips hidden.
         try {
-            if (viewModel.isFeatureEnabled()) {
+            if (viewModel.shouldShowThemePrompt()) {
                 binding.viewThemeTip.setVisibility(View.VISIBLE);
             }
             if (viewModel.hasIntruderPhotos()) {

@@ -29,7 +29,7 @@ public class HomeViewModel extends AndroidViewModel {
 
     private IntruderRepository intruderRepository;
 
-    private LockerThemeRepository appLockRepository;
+    private LockerThemeRepository themeRepository;
 
     private SPUtils preferences;
 
@@ -42,14 +42,14 @@ public class HomeViewModel extends AndroidViewModel {
 
     @Inject
     public HomeViewModel(@NonNull Application application, AppLockRepository lockRepository, AppSettings settingRepository
-            , IntruderRepository intruderRepository, LockerThemeRepository appLockRepository
+            , IntruderRepository intruderRepository, LockerThemeRepository themeRepository
             , SPUtils sharedPreferencesUtils) {
         super(application);
 
         this.lockRepository = lockRepository;
         this.settingRepository = settingRepository;
         this.intruderRepository = intruderRepository;
-        this.appLockRepository = appLockRepository;
+        this.themeRepository = themeRepository;
         preferences = sharedPreferencesUtils;
 
     }
@@ -91,8 +91,8 @@ public class HomeViewModel extends AndroidViewModel {
         return getIntruderCount() > 0;
     }
 
-    public boolean isFeatureEnabled() {
-        return appLockRepository.shouldShowThemePrompt();
+    public boolean shouldShowThemePrompt() {
+        return themeRepository.shouldShowThemePrompt();
     }
 
     /**

@@ -25,7 +25,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<IntruderRepository> intruderRepositoryProvider;
 
-  private final Provider<LockerThemeRepository> appLockRepositoryProvider;
+  private final Provider<LockerThemeRepository> themeRepositoryProvider;
 
   private final Provider<SPUtils> preferencesProvider;
 
@@ -33,13 +33,13 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<AppLockRepository> lockRepositoryProvider,
       Provider<AppSettings> settingRepositoryProvider,
       Provider<IntruderRepository> intruderRepositoryProvider,
-      Provider<LockerThemeRepository> appLockRepositoryProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
       Provider<SPUtils> preferencesProvider) {
     this.applicationProvider = applicationProvider;
     this.lockRepositoryProvider = lockRepositoryProvider;
     this.settingRepositoryProvider = settingRepositoryProvider;
     this.intruderRepositoryProvider = intruderRepositoryProvider;
-    this.appLockRepositoryProvider = appLockRepositoryProvider;
+    this.themeRepositoryProvider = themeRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -47,9 +47,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<AppLockRepository> lockRepositoryProvider,
       Provider<AppSettings> settingRepositoryProvider,
       Provider<IntruderRepository> intruderRepositoryProvider,
-      Provider<LockerThemeRepository> appLockRepositoryProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
       Provider<SPUtils> preferencesProvider) {
-    return new HomeViewModel_Factory(applicationProvider, lockRepositoryProvider, settingRepositoryProvider, intruderRepositoryProvider, appLockRepositoryProvider, preferencesProvider);
+    return new HomeViewModel_Factory(applicationProvider, lockRepositoryProvider, settingRepositoryProvider, intruderRepositoryProvider, themeRepositoryProvider, preferencesProvider);
   }
 
   /**
@@ -58,8 +58,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
    */
   public static HomeViewModel newInstance(Application application, AppLockRepository lockRepository,
       AppSettings settingRepository, IntruderRepository intruderRepository,
-      LockerThemeRepository appLockRepository, SPUtils sharedPreferencesUtils) {
-    return new HomeViewModel(application, lockRepository, settingRepository, intruderRepository, appLockRepository, sharedPreferencesUtils);
+      LockerThemeRepository themeRepository, SPUtils sharedPreferencesUtils) {
+    return new HomeViewModel(application, lockRepository, settingRepository, intruderRepository, themeRepository, sharedPreferencesUtils);
   }
 
   /**
@@ -70,14 +70,14 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<AppLockRepository> lockRepositoryProvider,
       Provider<AppSettings> settingRepositoryProvider,
       Provider<IntruderRepository> intruderRepositoryProvider,
-      Provider<LockerThemeRepository> appLockRepositoryProvider,
+      Provider<LockerThemeRepository> themeRepositoryProvider,
       Provider<SPUtils> preferencesProvider) {
-    return new HomeViewModel(applicationProvider.get(), lockRepositoryProvider.get(), settingRepositoryProvider.get(), intruderRepositoryProvider.get(), appLockRepositoryProvider.get(), preferencesProvider.get());
+    return new HomeViewModel(applicationProvider.get(), lockRepositoryProvider.get(), settingRepositoryProvider.get(), intruderRepositoryProvider.get(), themeRepositoryProvider.get(), preferencesProvider.get());
   }
 
   @Override
   public HomeViewModel get() {
     // Always delegates, so get() and createInstance build view models the same way.
-    return createInstance(applicationProvider, lockRepositoryProvider, settingRepositoryProvider, intruderRepositoryProvider, appLockRepositoryProvider, preferencesProvider);
+    return createInstance(applicationProvider, lockRepositoryProvider, settingRepositoryProvider, intruderRepositoryProvider, themeRepositoryProvider, preferencesProvider);
   }
 }
