@@ -105,11 +105,11 @@ public class AdBannerView extends FrameLayout {
            return;
         }
 
-        // Size and unit id are set only when the shared view is created, so later setmAdSize or
+        // Size and unit id are set only when the shared view is created, so later setAdSize or
         // setAId calls leave an existing view unchanged. The listeners move with the view.
         if (admobAdView == null) {
             admobAdView = new AdView(getContext());
-            // Full width is the XML default and replaces any size given through setmAdSize.
+            // Full width is the XML default and replaces any size given through setAdSize.
             if (isFullWidth) {
                 mAdSize = getFullWidthAdSize(getContext());
             }
@@ -194,7 +194,7 @@ public class AdBannerView extends FrameLayout {
     }
 
 
-    public void setmAdSize(AdSize mAdSize) {
+    public void setAdSize(AdSize mAdSize) {
         this.mAdSize = mAdSize;
     }
 

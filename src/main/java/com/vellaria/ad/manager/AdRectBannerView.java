@@ -322,7 +322,7 @@ public class AdRectBannerView extends FrameLayout {
         }
     }
 
-    public void setmAdSize(AdSize mAdSize) {
+    public void setAdSize(AdSize mAdSize) {
         this.mAdSize = mAdSize;
     }
 

@@ -142,7 +142,7 @@ public final class NativeAdManager {
                         try {
                             // The key is rebuilt from the current ids, so it matches the registry
                             // only while slotId or the ids are unchanged. A load that completes
-                            // after destory() removed this manager is destroyed and dropped
+                            // after destroy() removed this manager is destroyed and dropped
                             // without touching any state.
                             String key = generateManagerKey(slotId, admobId, facebookId);
                             if (!TextUtils.isEmpty(key)) {
@@ -383,7 +383,7 @@ public final class NativeAdManager {
      * Any NativeAd passed is destroyed, and any other object is ignored. When it is the cached ad,
      * resetting the limiter makes the next fetch load a new ad instead of waiting out the window.
      */
-    public void desotryAd(Object object) {
+    public void destroyAd(Object object) {
         try {
             if (object instanceof NativeAd) {
                 NativeAd ad = (NativeAd) object;
@@ -404,7 +404,7 @@ public final class NativeAdManager {
      * Removing the registry entry makes getInstance build a new manager. Loads still in flight for
      * this one are destroyed on arrival.
      */
-    public void destory() {
+    public void destroy() {
         try {
             if (admobNativeAd != null) {
                 admobNativeAd.destroy();

@@ -54,11 +54,11 @@ public class NativeAdmobView extends FrameLayout {
         }
     }
 
-    public void setSlodModel(AdSlotModel slotModel) {
+    public void setSlotModel(AdSlotModel slotModel) {
         this.slotModel = slotModel;
     }
 
-    public void destory() {
+    public void destroy() {
         removeAllViews();
     }
 }

@@ -138,7 +138,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
             }
             // Clear all children first so the container only ever holds one ad view.
             removeAllViews();
-            desotryAd();
+            destroyAd();
             if (isFullLayout) {
                 addView(admobView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             } else {
@@ -153,14 +153,14 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
     }
 
-    private void destoryCurrentAd() {
+    private void destroyCurrentAd() {
         if (currentAd instanceof NativeAd) {
             ((NativeAd) currentAd).destroy();
         }
     }
 
 
-    private void desotryAd() {
+    private void destroyAd() {
     }
 
     @LayoutRes
@@ -176,7 +176,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
      * facebook ids are all null.
      */
     @Nullable
-    protected final AdSlotModel getSlodModel() {
+    protected final AdSlotModel getSlotModel() {
         NativeAdManager manager = adManager();
         if (manager != null) {
             return manager.getAdSlotConfig();
@@ -253,7 +253,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         // the XML cache time, so if that was unset it has no rate limiter; the value filled in
         // below only drives auto refresh.
         if (slotId != null) {
-            AdSlotModel model = getSlodModel();
+            AdSlotModel model = getSlotModel();
             if (model != null) {
                 admobId = model.adIds.admobId;
                 facebookId = model.adIds.fbId;
@@ -291,7 +291,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         // If the current view is not attached, only the reference is swapped and the next fill
         // adds it. If it is attached, it is replaced now and refilled when an ad is ready.
         try {
-            adView.setSlodModel(getSlodModel());
+            adView.setSlotModel(getSlotModel());
             if (nativeAdmobView == null || nativeAdmobView.getParent() == null) {
                 nativeAdmobView = adView;
                 return;
@@ -503,12 +503,12 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public void destory() {
+    public void destroy() {
         if (nativeAdmobView != null) {
-            nativeAdmobView.destory();
+            nativeAdmobView.destroy();
         }
         removeAllViews();
-        adManager().destory();
+        adManager().destroy();
     }
 
     @SuppressWarnings("unused")
@@ -571,18 +571,18 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         // Restores subscriptions disposed by an earlier detach.
         registerEvent();
         startRefresh();
-        registerLifecycler();
+        registerLifecycleObserver();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         stopRefresh();
         unregisterEvent();
-        unregisterLifecycler();
+        unregisterLifecycleObserver();
         super.onDetachedFromWindow();
     }
 
-    private void registerLifecycler() {
+    private void registerLifecycleObserver() {
         try {
             Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
@@ -593,7 +593,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
     }
 
-    private void unregisterLifecycler() {
+    private void unregisterLifecycleObserver() {
         try {
             Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {

@@ -21,7 +21,7 @@ public class AppSection extends SectionEntity<AppModel> {
         }
     }
 
-    public void siwtchSelected() {
+    public void switchSelected() {
         if(t != null) {
             t.setSelected(!t.isSelected());
         }

@@ -40,7 +40,7 @@ public class AppListFragment extends BaseViewModelFragment<LoadingToolbarBinding
 
     /**
      * Header rows are ignored. The repository is updated from the state before the toggle; then
-     * siwtchSelected flips the row and the row is replaced at position.
+     * switchSelected flips the row and the row is replaced at position.
      */
     private void onAppClicked(BaseQuickAdapter adapter, View view, int position) {
         AppSection data = (AppSection) adapter.getData().get(position);
@@ -54,7 +54,7 @@ public class AppListFragment extends BaseViewModelFragment<LoadingToolbarBinding
             viewModel.lockApp(data.t);
         }
 
-        data.siwtchSelected();
+        data.switchSelected();
         adapter.setData(position, data);
     }
 

@@ -82,7 +82,7 @@ public class  AppSelectFragment extends BaseViewModelFragment<RecyclerContentBin
     private void onItemToggled(BaseQuickAdapter adapter, View view, int position) {
         AppSection section = (AppSection) adapter.getData().get(position);
         // The section is changed in place. setData hands the same object back to redraw that row.
-        section.siwtchSelected();
+        section.switchSelected();
 
         adapter.setData(position, section);
         updateConfirmButton();
