@@ -20,12 +20,12 @@ public class PhotoModel implements Parcelable {
     private long dateAdded;
     private long dateToken;
     private long dateModified;
-    private long oriention;
+    private long orientation;
     private int width;
     private int height;
     private long size;
 
-    public PhotoModel(long id, String urlStr, String displayName, long collectionId, String collectionName, String mimeType, long dateAdded, long dateToken, long dateModified, long oriention, int width, int height, long size) {
+    public PhotoModel(long id, String urlStr, String displayName, long collectionId, String collectionName, String mimeType, long dateAdded, long dateToken, long dateModified, long orientation, int width, int height, long size) {
         this.id = id;
         this.urlStr = urlStr;
         this.displayName = displayName;
@@ -35,7 +35,7 @@ public class PhotoModel implements Parcelable {
         this.dateAdded = dateAdded;
         this.dateToken = dateToken;
         this.dateModified = dateModified;
-        this.oriention = oriention;
+        this.orientation = orientation;
         this.width = width;
         this.height = height;
         this.size = size;
@@ -52,7 +52,7 @@ public class PhotoModel implements Parcelable {
                 getDateAdded() == that.getDateAdded() &&
                 getDateToken() == that.getDateToken() &&
                 getDateModified() == that.getDateModified() &&
-                getOriention() == that.getOriention() &&
+                getOrientation() == that.getOrientation() &&
                 getWidth() == that.getWidth() &&
                 getHeight() == that.getHeight() &&
                 ObjectsCompat.equals(getUrlStr(), that.getUrlStr()) &&
@@ -97,8 +97,8 @@ public class PhotoModel implements Parcelable {
         return mimeType;
     }
 
-    public long getOriention() {
-        return oriention;
+    public long getOrientation() {
+        return orientation;
     }
 
     public long getSize() {
@@ -115,7 +115,7 @@ public class PhotoModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.hash(this.id, this.urlStr, this.displayName, this.collectionId, this.collectionName, this.mimeType, this.dateAdded, this.dateToken, this.dateModified, this.oriention, this.width, this.height,this.size);
+        return ObjectsCompat.hash(this.id, this.urlStr, this.displayName, this.collectionId, this.collectionName, this.mimeType, this.dateAdded, this.dateToken, this.dateModified, this.orientation, this.width, this.height,this.size);
     }
 
     public void setCollectionId(long collectionId) {
@@ -154,8 +154,8 @@ public class PhotoModel implements Parcelable {
         this.mimeType = mimeType;
     }
 
-    public void setOriention(long oriention) {
-        this.oriention = oriention;
+    public void setOrientation(long orientation) {
+        this.orientation = orientation;
     }
 
     public void setSize(int size) {
@@ -186,7 +186,7 @@ public class PhotoModel implements Parcelable {
         dest.writeLong(this.dateAdded);
         dest.writeLong(this.dateToken);
         dest.writeLong(this.dateModified);
-        dest.writeLong(this.oriention);
+        dest.writeLong(this.orientation);
         dest.writeInt(this.width);
         dest.writeInt(this.height);
         dest.writeLong(this.size);
@@ -205,7 +205,7 @@ public class PhotoModel implements Parcelable {
         this.dateAdded = in.readLong();
         this.dateToken = in.readLong();
         this.dateModified = in.readLong();
-        this.oriention = in.readLong();
+        this.orientation = in.readLong();
         this.width = in.readInt();
         this.height = in.readInt();
         this.size = in.readLong();
