@@ -676,8 +676,8 @@ public class CloudScanClient {
                     continue;
                 }
                 source.getPath();
-                Future infoFossibleFuture = executor.submit(scanTask);
-                futures.add(infoFossibleFuture);
+                Future scanFuture = executor.submit(scanTask);
+                futures.add(scanFuture);
             } catch (RejectedExecutionException e) {
                 e.getMessage();
             } catch (NullPointerException e) {

@@ -112,8 +112,8 @@ public class PkgInfo {
                     MessageDigest md = MessageDigest.getInstance("SHA1");
                     // The digest covers the certificate's DER encoding from getEncoded.
                     md.update(c.getEncoded());
-                    String sour = InterestListStore.toHex(md.digest());
-                    pkgInfo.setSha1(sour);
+                    String sha1 = InterestListStore.toHex(md.digest());
+                    pkgInfo.setSha1(sha1);
                 }
             }
         } catch (PackageManager.NameNotFoundException | CertificateException ignored) {

@@ -466,7 +466,7 @@ public final class NativeAdManager {
                 return;
             }
             String network = AdLogger.getNetworkFromAd(admobNativeAd.getResponseInfo());
-            String precison = "";
+            String precision = "";
             String revenue = "";
             if (adValue != null) {
                 double valueD = adValue.getValueMicros();
@@ -477,9 +477,9 @@ public final class NativeAdManager {
                 DecimalFormat df = new DecimalFormat("0.000000", decimalFormatSymbols);
                 String revenueString = df.format(valueD);
                 revenue = revenueString;
-                precison = String.valueOf(adValue.getPrecisionType());
+                precision = String.valueOf(adValue.getPrecisionType());
             }
-            BigQueryLogger.getInstance().logEvent(event, "Native", revenue, desc, AdBaseEvent.getAdExtension(entrance, network, admobId, precison));
+            BigQueryLogger.getInstance().logEvent(event, "Native", revenue, desc, AdBaseEvent.getAdExtension(entrance, network, admobId, precision));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,10 +33,10 @@ public abstract class NotepadDao {
     public abstract LiveData<List<NotepadModel>> getByNoteType(int noteType);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void updateAll(List<NotepadModel> ablums);
+    public abstract void updateAll(List<NotepadModel> notes);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void update(NotepadModel... ablums);
+    public abstract void update(NotepadModel... notes);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract int delete(NotepadModel notepadModel);

@@ -284,11 +284,11 @@ public final class NotepadDaoImpl extends NotepadDao {
   }
 
   @Override
-  public void updateAll(final List<NotepadModel> ablums) {
+  public void updateAll(final List<NotepadModel> notes) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertionAdapter.insert(ablums);
+      insertionAdapter.insert(notes);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -296,11 +296,11 @@ public final class NotepadDaoImpl extends NotepadDao {
   }
 
   @Override
-  public void update(final NotepadModel... ablums) {
+  public void update(final NotepadModel... notes) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertionAdapter.insert(ablums);
+      insertionAdapter.insert(notes);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -88,9 +88,9 @@ public class RemoteConfigRepository {
 
     public AdConfigModel getAdConfig() {
         try{
-            String condig = remoteConfig.getString(AD_CONFIG_KEY);
-            if(!StringUtils.isEmpty(condig)) {
-                return GsonUtils.fromJsonString(condig, AdConfigModel.class);
+            String config = remoteConfig.getString(AD_CONFIG_KEY);
+            if(!StringUtils.isEmpty(config)) {
+                return GsonUtils.fromJsonString(config, AdConfigModel.class);
             } else {
                 String configPath = "config/ad_config.json";
                 String data = ResourceUtils.readAssets2String(configPath);

@@ -335,9 +335,9 @@ public class AppLockService extends LifecycleService {
    */
   private String getForegroundPackage(Long unused) throws Exception {
     String pkg = "";
-    int deviceVerion = Build.VERSION.SDK_INT;
+    int sdkInt = Build.VERSION.SDK_INT;
     try {
-      if (deviceVerion >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+      if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
         long ts = System.currentTimeMillis();
         // The window runs from 6 s before to 5 s after now. For example, ts = 100000 gives 94000
         // to 105000.
@@ -359,7 +359,7 @@ public class AppLockService extends LifecycleService {
           int latestIndex = packageList.size() - 1;
           pkg = packageList.get(latestIndex);
         }
-      } else if (deviceVerion == Build.VERSION_CODES.LOLLIPOP) {
+      } else if (sdkInt == Build.VERSION_CODES.LOLLIPOP) {
         List<ActivityManager.RunningAppProcessInfo> lp = activityManager.getRunningAppProcesses();
         if (!lp.isEmpty()) {
           // On API 21 the first package of the first running process is taken.
