@@ -46,7 +46,7 @@ public final class DisplayHelper {
     }
 
     @Nullable
-    public Display getDisplay2(int displayId) {
+    public Display getDisplay(int displayId) {
         // Returns null when no display has that id.
         if (Build.VERSION.SDK_INT >= 17) {
             DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
@@ -59,7 +59,7 @@ public final class DisplayHelper {
     }
 
     @NonNull
-    public Display[] getDisplays2() {
+    public Display[] getDisplays() {
         if (Build.VERSION.SDK_INT >= 17) {
             DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
             return dm.getDisplays();

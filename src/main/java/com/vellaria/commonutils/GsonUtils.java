@@ -93,7 +93,7 @@ public final class GsonUtils {
     /**
      * Serializes an object to JSON.
      */
-    public static String toJson2(Object object){
+    public static String toJson(Object object){
         // Always writes null fields.
         return toJsonConfigured(object, true);
     }

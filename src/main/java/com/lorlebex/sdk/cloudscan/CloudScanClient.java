@@ -296,11 +296,11 @@ public class CloudScanClient {
 
             // request - end
             ApiClient apiClient = new ApiClient(context, connectTimeout, socketTimeout);
-            String sdkInfoApiVersion = SharedPrefs.getString2(context, "sdk_info_api_version", "5");
+            String sdkInfoApiVersion = SharedPrefs.getString(context, "sdk_info_api_version", "5");
             // add extra info
             addExifInfo(jsonPost);
 
-            hostUrl = SharedPrefs.getString2(context, "host_url", hostUrl);
+            hostUrl = SharedPrefs.getString(context, "host_url", hostUrl);
             jsonPost.toString();
             results = apiClient.postScan(hostUrl + "v" + sdkInfoApiVersion + "/virus/scan", jsonPost.toString(), pkgList);
 
@@ -584,7 +584,7 @@ public class CloudScanClient {
     }
 
     private void addExifInfo(JSONObject jsonPost) throws JSONException {
-        String exifFieldsString = SharedPrefs.getString2(context, "extra_info_field", "");
+        String exifFieldsString = SharedPrefs.getString(context, "extra_info_field", "");
 
         if (StringUtils.isEmpty(exifFieldsString)) {
             return;
@@ -594,7 +594,7 @@ public class CloudScanClient {
         List<String> fields = new ArrayList<>();
 
         // once sent, only the location fields are sent again
-        if (SharedPrefs.getBoolean2(context, "extra_info_sent", false)) {
+        if (SharedPrefs.getBoolean(context, "extra_info_sent", false)) {
             for (String str : exip) {
                 if (str.equals("longitude") ||
                         str.equals("latitude")) {
@@ -623,7 +623,7 @@ public class CloudScanClient {
             ApiClient apiClient = new ApiClient(context, connectTimeout, socketTimeout);
             String ldb = DbParams.getDbParam(context, true);
             String bc = DbParams.getDbParam(context, false);
-            String desc = SharedPrefs.getString2(context, "desc_version", "0");
+            String desc = SharedPrefs.getString(context, "desc_version", "0");
             networkGood = apiClient.ping(hostUrl + "sdk/info/" +
                     "5.0.5.20210901" + "?ldb=" + ldb + "&bc=" + bc + "&" +
                     "desc" + "=" + desc);
@@ -838,7 +838,7 @@ public class CloudScanClient {
         this.region = builder.region;
         // A host_url set in the preferences (such as a local scan server) comes before the
         // region's host.
-        this.hostUrl = SharedPrefs.getString2(builder.context, "host_url", hostUrls.get(region));
+        this.hostUrl = SharedPrefs.getString(builder.context, "host_url", hostUrls.get(region));
         this.connectTimeout = builder.connectTimeout;
         this.socketTimeout = builder.socketTimeout;
 

@@ -100,7 +100,7 @@ public class WebFilterClient {
             byte[] bodyBytes = bodyBuilder.toString().getBytes();
             // A webfilter_host_url set in the SDK preferences (such as a local scan server)
             // replaces the fixed host.
-            String host = context == null ? null : SharedPrefs.getString2(context, "webfilter_host_url", null);
+            String host = context == null ? null : SharedPrefs.getString(context, "webfilter_host_url", null);
             urlResults = client.post((host != null ? host : "https://sla-intl.cloudscan.example/") + "v2/webfiltering", bodyBytes);
 
             // An empty answer counts as a failure with code 3. Results are set only on success.

@@ -19,28 +19,28 @@ public class SharedPrefs {
      * The getters return defval when the key is absent. A key stored under another type throws
      * ClassCastException.
      */
-    public static boolean getBoolean2(Context ctx, String key, boolean defval) {
+    public static boolean getBoolean(Context ctx, String key, boolean defval) {
         SharedPreferences pref = ctx.getSharedPreferences(LORLEBEX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(key, defval);
     }
 
-    public static long getLong2(Context ctx, String key, long defval) {
+    public static long getLong(Context ctx, String key, long defval) {
         SharedPreferences pref = ctx.getSharedPreferences(LORLEBEX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         return pref.getLong(key, defval);
     }
 
-    public static int getInt2(Context ctx, String key, int defval) {
+    public static int getInt(Context ctx, String key, int defval) {
         SharedPreferences pref = ctx.getSharedPreferences(LORLEBEX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         return pref.getInt(key, defval);
     }
 
 
-    public static float getFloat2(Context ctx, String key, float defval) {
+    public static float getFloat(Context ctx, String key, float defval) {
         SharedPreferences pref = ctx.getSharedPreferences(LORLEBEX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         return pref.getFloat(key, defval);
     }
 
-    public static String getString2(Context ctx, String key, String defval) {
+    public static String getString(Context ctx, String key, String defval) {
         SharedPreferences pref = ctx.getSharedPreferences(LORLEBEX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         return pref.getString(key, defval);
     }
@@ -90,7 +90,7 @@ public class SharedPrefs {
      * unset key falling back to defaultVal, means INTL.
      */
     public static Region getRegion(Context ctx, int defaultVal) {
-        int node = getInt2(ctx,REGION, defaultVal);
+        int node = getInt(ctx,REGION, defaultVal);
         if (node == 1)
             return Region.CHN;
         else if (node == 2)

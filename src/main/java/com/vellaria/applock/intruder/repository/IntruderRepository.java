@@ -61,7 +61,7 @@ public class IntruderRepository {
             return;
         }
 
-        String str = GsonUtils.toJson2(models);
+        String str = GsonUtils.toJson(models);
         prefs.put(KEY_LIST, str);
     }
 

@@ -208,7 +208,7 @@ public class LockerThemeRepository {
             return;
         }
 
-        prefs.put(CURRENT_THEME_KEY, GsonUtils.toJson2(theme));
+        prefs.put(CURRENT_THEME_KEY, GsonUtils.toJson(theme));
         if(theme instanceof LockerPinTheme){
             setLockMode(2);
         } else if(theme instanceof LockerPatternTheme){

@@ -102,7 +102,7 @@ public class RateDialog extends AppCompatDialogFragment {
      * Uses an empty tag. Exceptions from show, such as showing after state is saved, are printed
      * and swallowed.
      */
-    public static void show2(FragmentManager fragmentManager) {
+    public static void showDialog(FragmentManager fragmentManager) {
         try{
             RateDialog rateDialog=new RateDialog();
             rateDialog.show(fragmentManager,"");

@@ -195,7 +195,7 @@ public class SettingFragment extends BaseViewModelFragment<MainAppBarBinding, Se
         } else if (id == AppResources.ViewIds.securityQuestionItem) {
             SecurityQuestionActivity.startWithMode(getContext(), SecurityQuestionActivity.MODE_VIEW);
         } else if (id == AppResources.ViewIds.rateItem) {
-            RateDialog.show2(getFragmentManager());
+            RateDialog.showDialog(getFragmentManager());
         } else if (id == AppResources.ViewIds.changeIconItem) {
             viewModel.toggleChangeIcon();
         } else if (id == AppResources.ViewIds.inactiveItem) {

@@ -114,7 +114,7 @@ public class AppLockerActivityTest {
         // The pattern hint blinks without end: frames then come only as the clock moves on.
         ShadowChoreographer.setPaused(true);
         prefs.put("KEY_LOCK_MODE", 1);
-        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson2(LockerThemeRepository.DEFAULT_PATTERN_THEME));
+        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson(LockerThemeRepository.DEFAULT_PATTERN_THEME));
         prefs.put("INTR_SWITCH", true);
         prefs.put("INTR_CODE_ENTRY", 1);
         try (ActivityController<AppLockerActivity> controller = open()) {

@@ -108,7 +108,7 @@ public class LockerGateTest {
     public void wrongPatternIsRefusedAndCountedForTheIntruderPhoto() {
         ShadowChoreographer.setPaused(true);
         prefs.put("KEY_LOCK_MODE", 1);
-        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson2(LockerThemeRepository.DEFAULT_PATTERN_THEME));
+        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson(LockerThemeRepository.DEFAULT_PATTERN_THEME));
         prefs.put("key_pswd", "1236");
         prefs.put("INTR_SWITCH", true);
         prefs.put("INTR_CODE_ENTRY", 1);

@@ -29,7 +29,7 @@ public final class PinPad {
     public static void useDefaultPinTheme(Context context) {
         SPUtils prefs = SPUtils.getInstance(context.getPackageName());
         prefs.put("KEY_LOCK_MODE", 2);
-        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson2(LockerThemeRepository.DEFAULT_PIN_THEME));
+        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson(LockerThemeRepository.DEFAULT_PIN_THEME));
     }
 
     public static void type(View root, String pin) {

@@ -69,7 +69,7 @@ public class ThemeActivityTest {
     public void setUp() {
         prefs.remove("KEY_DOWNLOADED_THEMES");
         prefs.put("KEY_LOCK_MODE", 1);
-        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson2(LockerThemeRepository.DEFAULT_PATTERN_THEME));
+        prefs.put("KEY_CURRENT_THEME", GsonUtils.toJson(LockerThemeRepository.DEFAULT_PATTERN_THEME));
         prefs.put("key_pswd", "1234");
         AppSettings.getInstance(app).setApplockEnabled(false);
     }
