@@ -49,7 +49,7 @@ public class RateImeDialog extends Dialog {
         // setContentView must follow requestWindowFeature, because a window feature cannot be
         // requested after content is added. bindViews must follow setContentView, because
         // findViewById searches only the inflated content.
-        dialog.setContentView(inflater.inflate(R2.layout.dialog_rate_ime,
+        dialog.setContentView(inflater.inflate(R.layout.dialog_rate_ime,
                 null),new ViewGroup.LayoutParams
                 (ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -70,47 +70,47 @@ public class RateImeDialog extends Dialog {
     private void showStage(int stage){
         switch (stage){
             case 1:
-                starImage1.setImageResource(R2.drawable.star_filled);
-                starImage2.setImageResource(R2.drawable.star_empty);
-                starImage3.setImageResource(R2.drawable.star_empty);
-                starImage4.setImageResource(R2.drawable.star_empty);
-                starImage5.setImageResource(R2.drawable.star_empty);
-                titleText.setText(getContext().getResources().getText(R2.string.rate_title_1));
+                starImage1.setImageResource(R.drawable.star_filled);
+                starImage2.setImageResource(R.drawable.star_empty);
+                starImage3.setImageResource(R.drawable.star_empty);
+                starImage4.setImageResource(R.drawable.star_empty);
+                starImage5.setImageResource(R.drawable.star_empty);
+                titleText.setText(getContext().getResources().getText(R.string.rate_title_1));
                 break;
 
             case 2:
-                starImage1.setImageResource(R2.drawable.star_filled);
-                starImage2.setImageResource(R2.drawable.star_filled);
-                starImage3.setImageResource(R2.drawable.star_empty);
-                starImage4.setImageResource(R2.drawable.star_empty);
-                starImage5.setImageResource(R2.drawable.star_empty);
-                titleText.setText(getContext().getResources().getText(R2.string.rate_title_2));
+                starImage1.setImageResource(R.drawable.star_filled);
+                starImage2.setImageResource(R.drawable.star_filled);
+                starImage3.setImageResource(R.drawable.star_empty);
+                starImage4.setImageResource(R.drawable.star_empty);
+                starImage5.setImageResource(R.drawable.star_empty);
+                titleText.setText(getContext().getResources().getText(R.string.rate_title_2));
                 break;
 
             case 3:
-                starImage1.setImageResource(R2.drawable.star_filled);
-                starImage2.setImageResource(R2.drawable.star_filled);
-                starImage3.setImageResource(R2.drawable.star_filled);
-                starImage4.setImageResource(R2.drawable.star_empty);
-                starImage5.setImageResource(R2.drawable.star_empty);
-                titleText.setText(getContext().getResources().getText(R2.string.rate_title_3));
+                starImage1.setImageResource(R.drawable.star_filled);
+                starImage2.setImageResource(R.drawable.star_filled);
+                starImage3.setImageResource(R.drawable.star_filled);
+                starImage4.setImageResource(R.drawable.star_empty);
+                starImage5.setImageResource(R.drawable.star_empty);
+                titleText.setText(getContext().getResources().getText(R.string.rate_title_3));
                 break;
 
             case 4:
-                starImage1.setImageResource(R2.drawable.star_filled);
-                starImage2.setImageResource(R2.drawable.star_filled);
-                starImage3.setImageResource(R2.drawable.star_filled);
-                starImage4.setImageResource(R2.drawable.star_filled);
-                starImage5.setImageResource(R2.drawable.star_empty);
-                titleText.setText(getContext().getResources().getText(R2.string.rate_title_4));
+                starImage1.setImageResource(R.drawable.star_filled);
+                starImage2.setImageResource(R.drawable.star_filled);
+                starImage3.setImageResource(R.drawable.star_filled);
+                starImage4.setImageResource(R.drawable.star_filled);
+                starImage5.setImageResource(R.drawable.star_empty);
+                titleText.setText(getContext().getResources().getText(R.string.rate_title_4));
                 break;
             case 5:
-                starImage1.setImageResource(R2.drawable.star_filled);
-                starImage2.setImageResource(R2.drawable.star_filled);
-                starImage3.setImageResource(R2.drawable.star_filled);
-                starImage4.setImageResource(R2.drawable.star_filled);
-                starImage5.setImageResource(R2.drawable.star_filled);
-                titleText.setText(getContext().getResources().getText(R2.string.rate_title_5));
+                starImage1.setImageResource(R.drawable.star_filled);
+                starImage2.setImageResource(R.drawable.star_filled);
+                starImage3.setImageResource(R.drawable.star_filled);
+                starImage4.setImageResource(R.drawable.star_filled);
+                starImage5.setImageResource(R.drawable.star_filled);
+                titleText.setText(getContext().getResources().getText(R.string.rate_title_5));
                 break;
         }
 
@@ -128,34 +128,34 @@ public class RateImeDialog extends Dialog {
     }
     @SuppressLint("ClickableViewAccessibility")
     public void bindViews() {
-        ratePanel = (LinearLayout) findViewById(R2.id.rate_panel);
-        descriptionText = (TextView) findViewById(R2.id.description_text);
-        titleText = (TextView) findViewById(R2.id.title_text);
-        starsContainer = (LinearLayout) findViewById(R2.id.stars_container);
-        starSlot1 = (FrameLayout) findViewById(R2.id.star_slot_1);
-        starSlot2 = (FrameLayout) findViewById(R2.id.star_slot_2);
-        starSlot3 = (FrameLayout) findViewById(R2.id.star_slot_3);
-        starSlot4 = (FrameLayout) findViewById(R2.id.star_slot_4);
-        starSlot5 = (FrameLayout) findViewById(R2.id.star_slot_5);
-        starImage1 = (ImageView) findViewById(R2.id.star_image_1);
-        starImage2 = (ImageView) findViewById(R2.id.star_image_2);
-        starImage3 = (ImageView) findViewById(R2.id.star_image_3);
-        starImage4 = (ImageView) findViewById(R2.id.star_image_4);
-        starImage5 = (ImageView) findViewById(R2.id.star_image_5);
-        buttonsLayout = (RelativeLayout) findViewById(R2.id.buttons_layout);
-        rateNowButton = (TextView) findViewById(R2.id.rate_now_button);
-        submitButton = (TextView) findViewById(R2.id.submit_button);
-        feedbackPanel = (LinearLayout) findViewById(R2.id.feedback_panel);
-        laterButton = (TextView) findViewById(R2.id.later_button);
-        neverButton = (TextView) findViewById(R2.id.never_button);
-        closeButton = (ImageView) findViewById(R2.id.close_button);
-        headerText = (TextView) findViewById(R2.id.header_text);
+        ratePanel = (LinearLayout) findViewById(R.id.rate_panel);
+        descriptionText = (TextView) findViewById(R.id.description_text);
+        titleText = (TextView) findViewById(R.id.title_text);
+        starsContainer = (LinearLayout) findViewById(R.id.stars_container);
+        starSlot1 = (FrameLayout) findViewById(R.id.star_slot_1);
+        starSlot2 = (FrameLayout) findViewById(R.id.star_slot_2);
+        starSlot3 = (FrameLayout) findViewById(R.id.star_slot_3);
+        starSlot4 = (FrameLayout) findViewById(R.id.star_slot_4);
+        starSlot5 = (FrameLayout) findViewById(R.id.star_slot_5);
+        starImage1 = (ImageView) findViewById(R.id.star_image_1);
+        starImage2 = (ImageView) findViewById(R.id.star_image_2);
+        starImage3 = (ImageView) findViewById(R.id.star_image_3);
+        starImage4 = (ImageView) findViewById(R.id.star_image_4);
+        starImage5 = (ImageView) findViewById(R.id.star_image_5);
+        buttonsLayout = (RelativeLayout) findViewById(R.id.buttons_layout);
+        rateNowButton = (TextView) findViewById(R.id.rate_now_button);
+        submitButton = (TextView) findViewById(R.id.submit_button);
+        feedbackPanel = (LinearLayout) findViewById(R.id.feedback_panel);
+        laterButton = (TextView) findViewById(R.id.later_button);
+        neverButton = (TextView) findViewById(R.id.never_button);
+        closeButton = (ImageView) findViewById(R.id.close_button);
+        headerText = (TextView) findViewById(R.id.header_text);
 
         // Shows the header string followed by " !!!".
         headerText.setText(
-                String.format("%s !!!", getContext().getString(R2.string.rate_header_text)));
+                String.format("%s !!!", getContext().getString(R.string.rate_header_text)));
         // The description resource is parsed as HTML, so markup in the string is rendered.
-        descriptionText.setText(Html.fromHtml(getContext().getResources().getString(R2.string.rate_description_text)));
+        descriptionText.setText(Html.fromHtml(getContext().getResources().getString(R.string.rate_description_text)));
 
         rateNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -282,18 +282,18 @@ public class RateImeDialog extends Dialog {
         try {
             // Must match leaves index by index: overlay i exits over star i.
             final int[] leaf_ids = {
-                    R2.id.star_overlay_1,
-                    R2.id.star_overlay_2,
-                    R2.id.star_overlay_3,
-                    R2.id.star_overlay_4,
-                    R2.id.star_overlay_5,
+                    R.id.star_overlay_1,
+                    R.id.star_overlay_2,
+                    R.id.star_overlay_3,
+                    R.id.star_overlay_4,
+                    R.id.star_overlay_5,
             };
             final View[] leaves = {starImage1, starImage2, starImage3, starImage4, starImage5};
             for (int i = 0; i < leaves.length; i++) {
                 Animation animation =
-                        AnimationUtils.loadAnimation(context, R2.anim.star_enter);
+                        AnimationUtils.loadAnimation(context, R.anim.star_enter);
                 final Animation animation2 =
-                        AnimationUtils.loadAnimation(context, R2.anim.star_overlay_exit);
+                        AnimationUtils.loadAnimation(context, R.anim.star_overlay_exit);
                 // Staggers the stars at 0, 150, 300, 450 and 600 ms.
                 long offset = i * 150;
                 animation.setStartOffset(offset);
@@ -322,13 +322,13 @@ public class RateImeDialog extends Dialog {
                 });
             }
             Animation dogCameInAnimationSet =
-                    AnimationUtils.loadAnimation(context, R2.anim.last_star_highlight);
+                    AnimationUtils.loadAnimation(context, R.anim.last_star_highlight);
             // Keeps the fifth star at its final transformed state after the highlight ends.
             dogCameInAnimationSet.setFillAfter(true);
             // 600 ms, the same start as the fifth star's entry.
             dogCameInAnimationSet.setStartOffset(2 * 300);
             Animation lastStarEnter =
-                    AnimationUtils.loadAnimation(context, R2.anim.star_enter);
+                    AnimationUtils.loadAnimation(context, R.anim.star_enter);
             lastStarEnter.setStartOffset(4 * 150);
             AnimationSet lastStarSet = new AnimationSet(false);
             lastStarSet.addAnimation(lastStarEnter);
@@ -336,8 +336,8 @@ public class RateImeDialog extends Dialog {
             lastStarSet.setFillAfter(true);
             starImage5.startAnimation(lastStarSet);
 
-            highlightImage1 = (ImageView) findViewById(R2.id.highlight_image_1);
-            highlightImage2 = (ImageView) findViewById(R2.id.highlight_image_2);
+            highlightImage1 = (ImageView) findViewById(R.id.highlight_image_1);
+            highlightImage2 = (ImageView) findViewById(R.id.highlight_image_2);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
