@@ -36,10 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
   static {
-    LAYOUT_IDS.put(R2.layout.fragment_intruder_list, LAYOUT_FRAGMENTINTRUDERLIST);
-    LAYOUT_IDS.put(R2.layout.fragment_intruder_main, LAYOUT_FRAGMENTINTRUDERMAIN);
-    LAYOUT_IDS.put(R2.layout.fragment_intruder_pager, LAYOUT_FRAGMENTINTRUDERPAGER);
-    LAYOUT_IDS.put(R2.layout.fragment_intruder_photo, LAYOUT_FRAGMENTINTRUDERPHOTO);
+    LAYOUT_IDS.put(R.layout.fragment_intruder_list, LAYOUT_FRAGMENTINTRUDERLIST);
+    LAYOUT_IDS.put(R.layout.fragment_intruder_main, LAYOUT_FRAGMENTINTRUDERMAIN);
+    LAYOUT_IDS.put(R.layout.fragment_intruder_pager, LAYOUT_FRAGMENTINTRUDERPAGER);
+    LAYOUT_IDS.put(R.layout.item_intruder_photo, LAYOUT_FRAGMENTINTRUDERPHOTO);
   }
 
   @Override
@@ -146,10 +146,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/fragment_intruder_list_0", R2.layout.fragment_intruder_list);
-      sKeys.put("layout/fragment_intruder_main_0", R2.layout.fragment_intruder_main);
-      sKeys.put("layout/fragment_intruder_pager_0", R2.layout.fragment_intruder_pager);
-      sKeys.put("layout/fragment_intruder_photo_0", R2.layout.fragment_intruder_photo);
+      sKeys.put("layout/fragment_intruder_list_0", R.layout.fragment_intruder_list);
+      sKeys.put("layout/fragment_intruder_main_0", R.layout.fragment_intruder_main);
+      sKeys.put("layout/fragment_intruder_pager_0", R.layout.fragment_intruder_pager);
+      sKeys.put("layout/fragment_intruder_photo_0", R.layout.item_intruder_photo);
     }
   }
 }
