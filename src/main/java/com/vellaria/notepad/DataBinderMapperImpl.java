@@ -43,11 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // SparseIntArray.get returns 0 for a missing key, so every value stored here must stay
     // positive.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.Resources2.Layout.DIALOG_EDIT_ACTION, LAYOUT_DIALOGEDITACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.Resources2.Layout.DIALOG_TRASH_ACTION, LAYOUT_DIALOGTRASHACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_DETAIL, LAYOUT_FRAGMENTNOTEPADDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_LIST, LAYOUT_FRAGMENTNOTEPADLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_TRASH, LAYOUT_FRAGMENTNOTEPADTRASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.R.layout.dialog_edit_action, LAYOUT_DIALOGEDITACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.R.layout.dialog_trash_action, LAYOUT_DIALOGTRASHACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.R.layout.fragment_notepad_detail, LAYOUT_FRAGMENTNOTEPADDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.R.layout.fragment_notepad_list, LAYOUT_FRAGMENTNOTEPADLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellaria.notepad.R.layout.activity_notes, LAYOUT_FRAGMENTNOTEPADTRASH);
   }
 
   @Override
@@ -158,11 +158,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/dialog_edit_action_0", com.vellaria.notepad.Resources2.Layout.DIALOG_EDIT_ACTION);
-      sKeys.put("layout/dialog_trash_action_0", com.vellaria.notepad.Resources2.Layout.DIALOG_TRASH_ACTION);
-      sKeys.put("layout/fragment_notepad_detail_0", com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_DETAIL);
-      sKeys.put("layout/fragment_notepad_list_0", com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_LIST);
-      sKeys.put("layout/fragment_notepad_trash_0", com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_TRASH);
+      sKeys.put("layout/dialog_edit_action_0", com.vellaria.notepad.R.layout.dialog_edit_action);
+      sKeys.put("layout/dialog_trash_action_0", com.vellaria.notepad.R.layout.dialog_trash_action);
+      sKeys.put("layout/fragment_notepad_detail_0", com.vellaria.notepad.R.layout.fragment_notepad_detail);
+      sKeys.put("layout/fragment_notepad_list_0", com.vellaria.notepad.R.layout.fragment_notepad_list);
+      sKeys.put("layout/fragment_notepad_trash_0", com.vellaria.notepad.R.layout.activity_notes);
     }
   }
 

@@ -19,10 +19,10 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding   {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.toolbar, 1);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnDeleteAll, 2);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.recyclerView, 3);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.linNoNote, 4);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.toolbar, 1);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_delete_all, 2);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.lin_no_note, 4);
     }
 
     public ActivityNotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,11 +19,11 @@ public class CoordinatorNotesBindingImpl extends FragmentNotepadListBinding   {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.toolbar, 1);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnRecycleBin, 2);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.recyclerView, 3);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.linNoNote, 4);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.floatEdit, 5);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.toolbar, 1);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_recycle_bin, 2);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.lin_no_note, 4);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.float_edit, 5);
     }
 
     public CoordinatorNotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -97,7 +97,7 @@ public abstract class DialogEditActionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate variant ends here with the same layout id. The cast holds only while the
     // mapper returns a DialogEditActionBinding subclass for that id.
-    return (DialogEditActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.DIALOG_EDIT_ACTION, root, attachToRoot, component);
+    return (DialogEditActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.dialog_edit_action, root, attachToRoot, component);
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class DialogEditActionBinding extends ViewDataBinding {
   @NonNull
   public static DialogEditActionBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogEditActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.DIALOG_EDIT_ACTION, null, false, component);
+    return (DialogEditActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.dialog_edit_action, null, false, component);
   }
 
   /**
@@ -119,6 +119,6 @@ public abstract class DialogEditActionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogEditActionBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (DialogEditActionBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.Resources2.Layout.DIALOG_EDIT_ACTION);
+    return (DialogEditActionBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.R.layout.dialog_edit_action);
   }
 }

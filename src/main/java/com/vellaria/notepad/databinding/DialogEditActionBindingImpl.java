@@ -22,13 +22,13 @@ public class DialogEditActionBindingImpl extends DialogEditActionBinding   {
         sViewsWithIds = new SparseIntArray();
         // Each value is the view's slot in the bindings array. Slot 0 is the root, so the array
         // size passed to mapBindings is 8, the highest slot plus one.
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.relTitle, 1);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.txtTitle, 2);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnClose, 3);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnDeleteText, 4);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnCopyText, 5);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnShareText, 6);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnSendText, 7);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.rel_title, 1);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.txt_title, 2);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_close, 3);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_delete_text, 4);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_copy_text, 5);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_share_text, 6);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_send_text, 7);
     }
     // views
     @NonNull

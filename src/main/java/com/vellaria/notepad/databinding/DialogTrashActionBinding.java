@@ -82,7 +82,7 @@ public abstract class DialogTrashActionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // All inflate paths pass this one layout id. The cast relies on the mapper returning a
     // DialogTrashActionBinding for it.
-    return (DialogTrashActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.DIALOG_TRASH_ACTION, root, attachToRoot, component);
+    return (DialogTrashActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.dialog_trash_action, root, attachToRoot, component);
   }
 
   /**
@@ -95,13 +95,13 @@ public abstract class DialogTrashActionBinding extends ViewDataBinding {
   @NonNull
   public static DialogTrashActionBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogTrashActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.DIALOG_TRASH_ACTION, null, false, component);
+    return (DialogTrashActionBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.dialog_trash_action, null, false, component);
   }
 
   @Deprecated
   public static DialogTrashActionBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Fails with a cast or tag error if the view came from another layout.
-    return (DialogTrashActionBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.Resources2.Layout.DIALOG_TRASH_ACTION);
+    return (DialogTrashActionBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.R.layout.dialog_trash_action);
   }
 }

@@ -21,10 +21,10 @@ public class DialogTrashActionBindingImpl extends DialogTrashActionBinding   {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold the id views and slot 0 holds the root, which makes 5 array entries in
         // mapBindings.
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.txtTitle, 1);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnClose, 2);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnRestore, 3);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnDelete, 4);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.txt_title, 1);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_close, 2);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_restore, 3);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_delete, 4);
     }
     // views
     @NonNull

@@ -112,7 +112,7 @@ public abstract class FragmentNotepadDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Shared inflate path. The cast holds only while the mapper maps this layout id to a
     // FragmentNotepadDetailBinding.
-    return (FragmentNotepadDetailBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_DETAIL, root, attachToRoot, component);
+    return (FragmentNotepadDetailBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.fragment_notepad_detail, root, attachToRoot, component);
   }
 
   /**
@@ -125,13 +125,13 @@ public abstract class FragmentNotepadDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNotepadDetailBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentNotepadDetailBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_DETAIL, null, false, component);
+    return (FragmentNotepadDetailBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.fragment_notepad_detail, null, false, component);
   }
 
   @Deprecated
   public static FragmentNotepadDetailBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binding goes through the mapper, which checks the root tag before the cast.
-    return (FragmentNotepadDetailBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_DETAIL);
+    return (FragmentNotepadDetailBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.R.layout.fragment_notepad_detail);
   }
 }

@@ -21,16 +21,16 @@ public class FragmentNotepadDetailBindingImpl extends FragmentNotepadDetailBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 hold the id views and slot 0 holds the root, so mapBindings is given 11.
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.toolbar, 1);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnMore, 2);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.btnColor, 3);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.lyEditor, 4);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.focusHolder, 5);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.txtTime, 6);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.txtNumber, 7);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.editNotepadContent, 8);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.viewBgSelector, 9);
-        sViewsWithIds.put(com.vellaria.notepad.Resources2.Id.recyclerViewBgSelector, 10);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.toolbar, 1);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_more, 2);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.btn_color, 3);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.ly_editor, 4);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.focus_holder, 5);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.txt_time, 6);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.txt_number, 7);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.edit_notepad_content, 8);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.view_bg_selector, 9);
+        sViewsWithIds.put(com.vellaria.notepad.R.id.recycler_view_bg_selector, 10);
     }
     // views
     @NonNull

@@ -90,7 +90,7 @@ public abstract class FragmentNotepadListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate path uses this layout id. The cast depends on the mapper returning a subclass
     // of this type for it.
-    return (FragmentNotepadListBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_LIST, root, attachToRoot, component);
+    return (FragmentNotepadListBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.fragment_notepad_list, root, attachToRoot, component);
   }
 
   /**
@@ -103,13 +103,13 @@ public abstract class FragmentNotepadListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNotepadListBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentNotepadListBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_LIST, null, false, component);
+    return (FragmentNotepadListBinding) ViewDataBinding.inflateInternal(inflater, com.vellaria.notepad.R.layout.fragment_notepad_list, null, false, component);
   }
 
   @Deprecated
   public static FragmentNotepadListBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the mapper returned a FragmentNotepadListBinding for this layout.
-    return (FragmentNotepadListBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.Resources2.Layout.FRAGMENT_NOTEPAD_LIST);
+    return (FragmentNotepadListBinding) ViewDataBinding.bind(component, view, com.vellaria.notepad.R.layout.fragment_notepad_list);
   }
 }
