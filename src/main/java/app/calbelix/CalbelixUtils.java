@@ -336,8 +336,7 @@ public class CalbelixUtils {
             String erro = e.getMessage();
             erro = "getOpCode IndexOutOfBoundsException: " + erro;
         }
-        String s = sb.toString();
-        return s;
+        return sb.toString();
     }
 
     /*直接转储opcode，返回dexdump输出的字节*/

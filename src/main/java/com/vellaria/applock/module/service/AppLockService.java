@@ -204,8 +204,7 @@ public class AppLockService extends LifecycleService {
       return channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
     } else {
       //判断所有通知是否开启
-      boolean bool = NotificationManagerCompat.from(context).areNotificationsEnabled();
-      return bool;
+      return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
   }
 

@@ -58,7 +58,7 @@ public class AddHidePhotoActivity extends DaggerInjectActivity implements HasSup
         // by super.onCreate asks for them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivityAddHidePhotoBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_hide_photo);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_hide_photo);
         // The view model must exist before the permission request, because onPermissionResult
         // calls loadAlbums on it.
         showAlbumChooser();

@@ -49,7 +49,7 @@ public class ConfirmDialog extends BaseDialogFragment2 {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = new FragmentScopedValue<>(this, (BaseLayoutBinding) DataBindingUtil.inflate(inflater, AppResources.LayoutIds.confirmDialog, container, false));
+        binding = new FragmentScopedValue<>(this, DataBindingUtil.inflate(inflater, AppResources.LayoutIds.confirmDialog, container, false));
 
 
         return binding.getValue().getRoot();

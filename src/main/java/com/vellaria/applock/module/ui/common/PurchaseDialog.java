@@ -53,7 +53,7 @@ public class PurchaseDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ContentScreenBinding b = (ContentScreenBinding) DataBindingUtil.inflate(inflater, AppResources.LayoutIds.purchaseDialog, container, false);
+        ContentScreenBinding b = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.purchaseDialog, container, false);
         binding = new FragmentScopedValue<>(this, b);
         return b.getRoot();
     }
