@@ -162,8 +162,8 @@ public final class AppOpenAdManager {
                 }
                 showEntrance = null;
                 // Reload shortly after dismissal so another ad is ready next time. Unless a newer
-                // ad is held, the guard in fetchAppOpenAd lets it pass. Handler()
-                // binds to the looper of the thread running this callback.
+                // ad is held, the guard in fetchAppOpenAd lets it pass. Handler() binds to the
+                // looper of the thread running this callback.
                 new Handler().postDelayed(() -> fetchAppOpenAd(), 200);
 
                 try {
