@@ -43,6 +43,11 @@ public class ConfirmDialog extends BaseDialogFragment2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog the system restores has lost the caller's listener, so no button could report;
+        // it closes, and the caller offers it again when needed.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
 

@@ -144,6 +144,8 @@ public class PermissionTipsTest {
         }
         RuntimeFlags.lockChecked = false;
         try (ActivityController<HomeActivity> controller = homeUnlocked()) {
+            controller.recreate(); // turned while the tip is up: the tip offered again still answers
+            ShadowLooper.idleMainLooper();
             shown(controller.get(), ConfirmDialog.class).requireView().findViewById(R.id.cancel_button).performClick();
             assertFalse(AppSettings.getInstance(app).isUninstallLockEnabled());
         }
