@@ -305,6 +305,11 @@ public class RatingDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog the system restores has lost its listener, so no button could close it; it
+        // closes, and the unlock count that asks for a rating is left as it was.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

@@ -77,9 +77,19 @@ public class LockerExtrasTest {
         }
     }
 
-    /** The second locker asks for a rating; once answered (feedback mail), it asks no more. */
+    /**
+     * The second locker asks for a rating; turned meanwhile, it leaves no question that no button
+     * closes. Once answered (feedback mail), it asks no more.
+     */
     @Test
     public void secondLockerAsksForRatingOnce() {
+        AppSettings.getInstance(app).setUnlockProtectAppNum(1);
+        try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
+            idle(Duration.ofSeconds(1));
+            controller.recreate();
+            idle(Duration.ofSeconds(1));
+            assertNull(ratingDialog(controller.get()));
+        }
         AppSettings.getInstance(app).setUnlockProtectAppNum(1);
         try (ActivityController<AppLockerActivity> controller = Robolectric.buildActivity(AppLockerActivity.class, locker).setup()) {
             idle(Duration.ofSeconds(1));
