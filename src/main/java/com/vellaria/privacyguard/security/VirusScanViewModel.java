@@ -129,11 +129,11 @@ public class VirusScanViewModel extends AndroidViewModel {
         // At least 100 steps, so a short app list still shows a gradual bar. Steps past the end of
         // applist only move the progress.
         int totalSize = Math.max(100, applist.size());
-        Observable.intervalRange(0L, totalSize, 0L, 50, TimeUnit.MILLISECONDS)
+        disposable.add(Observable.intervalRange(0L, totalSize, 0L, 50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(tick -> publishScanStep(totalSize, applist, data, tick))
                 .doOnComplete(this::onFakeScanComplete)
-                .subscribe();
+                .subscribe());
     }
 
     private void onFakeScanComplete() throws Exception {

@@ -180,7 +180,10 @@ public class SimpleCloudScanActivityTest {
         }
     }
 
-    /** A scan within five minutes of the last one replays its threats without asking the cloud. */
+    /**
+     * A scan within five minutes of the last one replays its threats without asking the cloud; a
+     * replay that is left stops there.
+     */
     @Test
     public void rescanSoonAfterReplaysRecordedThreats() throws Exception {
         try (ActivityController<SimpleCloudScanActivity> first = Robolectric.buildActivity(SimpleCloudScanActivity.class).setup()) {
@@ -193,6 +196,16 @@ public class SimpleCloudScanActivityTest {
             SecurityScanFragment scan = fragment(again.get(), SecurityScanFragment.class);
             await(() -> scan.adapter != null);
             assertEquals(Collections.singletonList("com.bad.app"), listed(scan));
+        }
+        try (ActivityController<SimpleCloudScanActivity> left = Robolectric.buildActivity(SimpleCloudScanActivity.class).setup()) {
+            VirusScanViewModel model = fragment(left.get(), SecurityScanFragment.class).scanViewModel;
+            await(() -> model.getProgress().getValue() != null);
+            left.get().finish();
+            left.pause().stop();
+            Integer progress = model.getProgress().getValue();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals(progress, model.getProgress().getValue());
         }
     }
 
