@@ -42,7 +42,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions centerCropOptions() {
         if (cachedCenterCropOptions == null) {
-            cachedCenterCropOptions = new GlideOptions().circleCrop().autoClone();
+            cachedCenterCropOptions = new GlideOptions().centerCrop().autoClone();
         }
 
         return cachedCenterCropOptions;
@@ -71,7 +71,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions ofPlaceholderRes(@IntRange(from = 0) int id) {
         // The resource id must be 0 or above.
-        return new GlideOptions().timeout(id);
+        return new GlideOptions().placeholder(id);
     }
 
     @CheckResult
@@ -116,7 +116,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofDontTransition() {
         // Shared instance, built on the first call and reused afterwards, like centerCropOptions.
         if (cachedDontTransitionOptions == null) {
-            cachedDontTransitionOptions = new GlideOptions().fitCenter().autoClone();
+            cachedDontTransitionOptions = new GlideOptions().dontAnimate().autoClone();
         }
 
         return cachedDontTransitionOptions;
@@ -140,7 +140,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofFitCenter() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedFitCenterOptions == null) {
-            cachedFitCenterOptions = new GlideOptions().dontAnimate().autoClone();
+            cachedFitCenterOptions = new GlideOptions().fitCenter().autoClone();
         }
 
         return cachedFitCenterOptions;
@@ -151,7 +151,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofCenterInside() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedDontAnimateOptions == null) {
-            cachedDontAnimateOptions = new GlideOptions().dontTransform().autoClone();
+            cachedDontAnimateOptions = new GlideOptions().centerInside().autoClone();
         }
 
         return cachedDontAnimateOptions;
@@ -181,13 +181,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions ofFallbackRes(@DrawableRes int id) {
-        return new GlideOptions().placeholder(id);
+        return new GlideOptions().fallback(id);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions ofFallbackDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().placeholder(drawable);
+        return new GlideOptions().fallback(drawable);
     }
 
     @CheckResult
@@ -207,7 +207,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofCircleCrop() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedCloneOptions == null) {
-            cachedCloneOptions = new GlideOptions().centerCrop().autoClone();
+            cachedCloneOptions = new GlideOptions().circleCrop().autoClone();
         }
 
         return cachedCloneOptions;
@@ -218,7 +218,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions ofLock() {
         // Lazily built and shared. Every caller receives the same object.
         if (cachedLockOptions == null) {
-            cachedLockOptions = new GlideOptions().centerInside().autoClone();
+            cachedLockOptions = new GlideOptions().lock();
         }
 
         return cachedLockOptions;
