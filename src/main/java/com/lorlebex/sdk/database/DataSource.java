@@ -79,6 +79,7 @@ public class DataSource {
 
 	public void close() {
 		dbHelper.close();
+		database = null;
 	}
 
 	/**
@@ -333,14 +334,13 @@ public class DataSource {
 	 * @return the stored information, or null if none is found
 	 */
 	public PkgInfo getPkgInfoByMd5(String md5) {
-		try {
-			// This method does not open the database itself. If no earlier call has opened it, the
-			// query fails inside the try and the method returns null. With duplicate md5 rows, the
-			// first row is returned.
-			Cursor cursor = database.query("table_appinfo",
+		// This method does not open the database itself. If no earlier call has opened it, the
+		// query fails inside the try and the method returns null. With duplicate md5 rows, the
+		// first row is returned. The cursor is closed on every path.
+		try (Cursor cursor = database.query("table_appinfo",
 					appInfoColumns,
 					"md5 = ?",
-					new String[]{md5}, null, null, null);
+					new String[]{md5}, null, null, null)) {
 			cursor.moveToFirst();
 			if(cursor.isAfterLast()) return null;
 			return readPkgInfo(cursor);
@@ -350,11 +350,10 @@ public class DataSource {
 	}
 
 	public PkgInfo getPkgInfoByPackageName(String packageName) {
-		try {
-			Cursor cursor = database.query("table_appinfo",
+		try (Cursor cursor = database.query("table_appinfo",
 					appInfoColumns,
 					"package_name = ?",
-					new String[]{packageName}, null, null, null);
+					new String[]{packageName}, null, null, null)) {
 			cursor.moveToFirst();
 			if(cursor.isAfterLast()) return null;
 			return readPkgInfo(cursor);
@@ -364,11 +363,10 @@ public class DataSource {
 	}
 
 	public ScanResult getAppInfoByMd5(String md5) {
-		try {
-			Cursor cursor = database.query("table_appinfo",
+		try (Cursor cursor = database.query("table_appinfo",
 					appInfoColumns,
 					"md5 = ?",
-					new String[]{md5}, null, null, null);
+					new String[]{md5}, null, null, null)) {
 			cursor.moveToFirst();
 			if(cursor.isAfterLast()) return null;
 			return readAppInfo(cursor);
@@ -392,6 +390,9 @@ public class DataSource {
 				long result = cursor.getLong(0);
 				cursor.close();
 				return result;
+			}
+			if (cursor != null) {
+				cursor.close();
 			}
 		} catch (Exception e) {
 		}
