@@ -376,10 +376,12 @@ public class CalbelixUtils {
                 err = process.getErrorStream();
                 in = process.getInputStream();
                 out = process.getOutputStream();
+                drainQuietly(err);
                 buf = new byte[1024];
                 ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
                 int ch;
-                // Only stdout is collected; stderr is closed unread.
+                // Only stdout is collected; stderr is read and dropped on its own thread, so a
+                // full error pipe cannot stall the binary.
                 while ((ch = in.read(buf, 0, buf.length)) != -1) {
                     bytestream.write(buf, 0, ch);
                 }
@@ -429,6 +431,21 @@ public class CalbelixUtils {
         return ret;
     }
 
+    /**
+     * Reads a child's error output to its end on a new thread and drops it.
+     */
+    private static void drainQuietly(final InputStream stream) {
+        new Thread(() -> {
+            byte[] skip = new byte[1024];
+            try {
+                while (stream.read(skip) != -1) {
+                }
+            } catch (IOException e) {
+                // The stream was closed by the caller; nothing is left to read.
+            }
+        }).start();
+    }
+
     public static List<String> runCommand(String command){
         List<String> res = new ArrayList<String>();
         Process process = null;
@@ -441,6 +458,7 @@ public class CalbelixUtils {
             InputStream errorStream = process.getErrorStream();
             InputStream inputStream = process.getInputStream();
             OutputStream outputStream = process.getOutputStream();
+            drainQuietly(errorStream);
             errorReader = new BufferedReader(new InputStreamReader(errorStream));
             writer = new BufferedWriter(new OutputStreamWriter(outputStream));
             reader = new BufferedReader(new InputStreamReader(inputStream));
