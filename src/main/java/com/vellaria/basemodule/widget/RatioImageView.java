@@ -40,10 +40,10 @@ public class RatioImageView extends AppCompatImageView {
     }
 
     /**
-     * The ratio is read in onMeasure, so the height changes only on the next measure pass.
+     * The ratio is read in onMeasure, so a new layout pass is requested for the new height.
      */
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
-        invalidate();
+        requestLayout();
     }
 }

@@ -133,7 +133,7 @@ public class AppVirusInfoAdapter extends RecyclerView.Adapter<AppVirusInfoAdapte
 
         items.addAll(models);
 
-        notifyItemRangeChanged(items.size() - models.size(), items.size() - 1);
+        notifyItemRangeInserted(items.size() - models.size(), models.size());
     }
 
     public void addItem(AppInfo model) {
