@@ -50,14 +50,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions ofAlpha(@FloatRange(from = 0.0, to = 1.0) float value) {
+    public static GlideOptions ofSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
         // The value must lie between 0.0 and 1.0.
         return new GlideOptions().sizeMultiplier(value);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions ofDontAnimateFlag(boolean flag) {
+    public static GlideOptions ofSkipMemoryCache(boolean flag) {
         return new GlideOptions().skipMemoryCache(flag);
     }
 
@@ -130,9 +130,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions ofTimeout(@IntRange(from = 0) long timeout) {
-        // The timeout is passed to frame, so it must be 0 or above.
-        return new GlideOptions().frame(timeout);
+    public static GlideOptions ofFrame(@IntRange(from = 0) long frameTime) {
+        // The frame time is passed to frame, so it must be 0 or above.
+        return new GlideOptions().frame(frameTime);
     }
 
     @CheckResult
